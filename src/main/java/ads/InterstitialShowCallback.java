@@ -1,0 +1,64 @@
+package ads;
+
+import android.util.Log;
+
+import androidx.fragment.app.u_2;
+
+import adsdk.AdError;
+
+import functions.Function0;
+
+import gms.EventLogger;
+
+import lang.Unit;
+
+import prefs.Preferences;
+
+/**
+ * Full-screen callback for an interstitial. onComplete runs only from w, not on dismissal or
+ * failure to show.
+ */
+public final class InterstitialShowCallback extends u_2 {
+    public final String adKey;
+    public final Function0<Unit> onComplete;
+
+    public InterstitialShowCallback(String str, Function0<Unit> onComplete2) {
+        this.adKey = str;
+        this.onComplete = onComplete2;
+    }
+
+    @Override
+    public void s() {
+        Log.d("inter_object_log", "onAdDismissedFullScreenContent - Dismissed ad key " + this.adKey);
+    }
+
+    @Override
+    public void u(AdError error) {
+        Log.d("inter_object_log", "onAdFailedToShowFullScreenContent - InterstitialAd " + this.adKey + " has error: " + error);
+    }
+
+    @Override
+    public void w() {
+        Log.d("inter_object_log", "onAdShowedFullScreenContent - Success showed adKey " + this.adKey);
+        EventLogger.logEvent("show_inter");
+        Preferences prefs = Preferences.INSTANCE;
+        // This is a persistent count of shown interstitials. For example, the third show logs
+        // "show_inter3", and counts without a milestone log nothing extra.
+        int count = prefs.getInt("count_inter", 0) + 1;
+        prefs.putInt("count_inter", count);
+        if (count == 3) {
+            EventLogger.logEvent("show_inter3");
+        } else if (count == 5) {
+            EventLogger.logEvent("show_inter5");
+        } else if (count == 7) {
+            EventLogger.logEvent("show_inter7");
+        } else if (count == 10) {
+            EventLogger.logEvent("show_inter10");
+        } else if (count == 15) {
+            EventLogger.logEvent("show_inter15");
+        } else if (count == 20) {
+            EventLogger.logEvent("show_inter20");
+        }
+        this.onComplete.invoke();
+    }
+}

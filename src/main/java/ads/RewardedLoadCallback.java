@@ -1,0 +1,50 @@
+package ads;
+
+import android.util.Log;
+
+import activity.CompatActivity;
+
+import adsdk.LoadAdError;
+
+import rewarded.RewardedAd;
+import rewarded.RewardedAdLoadCallback;
+
+/**
+ * Load handler for the single shared rewarded ad slot.
+ */
+public final class RewardedLoadCallback extends RewardedAdLoadCallback {
+    public final CompatActivity context;
+
+    public RewardedLoadCallback(CompatActivity context2) {
+        this.context = context2;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.d("rewarded_ad", error.message);
+        CompatActivity context2 = this.context;
+        int i = RewardedManager.requestCount;
+        RewardedManager.requestCount = i + 1;
+        // This uses the same three-try limit as interstitials, with RewardedManager's own counter.
+        // Each retry initializes the SDK again.
+        if (i + 1 >= 3) {
+            Log.d("rewarded_ad", "Not success load, of all requests count: " + RewardedManager.requestCount);
+            RewardedManager.requestCount = 0;
+        } else {
+            Log.d("inter_object_log", "Reload InterstitialAd request № " + RewardedManager.requestCount + " of 3");
+            RewardedManager.loadRewardedAd(context2);
+        }
+        // Cleared after every failure. A retry only starts loading again, so no ad is available
+        // until it succeeds.
+        RewardedManager.rewardedAd = null;
+    }
+
+    @Override
+    public void onAdLoaded(Object omit) {
+        RewardedAd ad = (RewardedAd) omit;
+        Log.d("rewarded_ad", "Ad1 was loaded");
+        RewardedManager.rewardedAd = ad;
+        Log.d("rewarded_ad", "Ad2 was loaded");
+        Log.d("rewarded_ad", "Ad3 was loaded");
+    }
+}

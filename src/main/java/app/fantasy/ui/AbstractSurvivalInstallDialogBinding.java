@@ -1,0 +1,32 @@
+package app.fantasy.ui;
+
+import android.view.View;
+
+/**
+ * Holds the views of the survival install dialog. The label is taken as an argument, but no field
+ * keeps it.
+ */
+public abstract class AbstractSurvivalInstallDialogBinding extends androidx.databinding.ViewDataBinding {
+
+    public final android.widget.FrameLayout adBannerFrame;
+    public final android.widget.FrameLayout closeButtonFrame;
+    public final android.widget.FrameLayout installButtonFrame;
+
+    public AbstractSurvivalInstallDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout adBannerFrame
+        , android.widget.FrameLayout closeButtonFrame
+        , android.widget.FrameLayout installButtonFrame
+        , android.widget.TextView fantasyLabel
+        ) {
+        // The parent has to be set up before the final fields are assigned.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.adBannerFrame = adBannerFrame;
+        this.closeButtonFrame = closeButtonFrame;
+        this.installButtonFrame = installButtonFrame;
+    }
+
+    /**
+     * Zero means no dirty bits are set.
+     */
+    public static final int DEFAULT_FLAGS = 0;
+}

@@ -1,0 +1,62 @@
+package app.friends.listeners;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import checks.Preconditions;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.teltavel.minecraft.mods.roleplay.App;
+import com.teltavel.minecraft.mods.roleplay.fragments.friends.FriendsFragment;
+
+import events.EventClient;
+import events.StringUtils;
+import events.Tracking;
+
+/**
+ * Records a download event, then opens or installs the mermaid app with a referrer suffix.
+ */
+public final class MermaidDownloadClickListener implements View.OnClickListener {
+    public final FriendsFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        FriendsFragment fragment = this.fragment;
+        int requestCode = FriendsFragment.INIT_MARKER;
+        // Fails before any tracking if the fragment was never set.
+        Preconditions.checkParameterNotNull(fragment, "this$0");
+        // Tracking failures are caught and ignored so the app open below always runs.
+        try {
+            FirebaseAnalytics analytics = App.analytics;
+            if (analytics == null) {
+                Preconditions.throwUninitialized("firebaseAnalytics");
+                throw null;
+            }
+            Bundle bundle = new Bundle();
+            analytics.a.b(null, "friends_download_mermaid", bundle, false, true, null);
+            EventClient eventLogger = Tracking.getInstance();
+            long currentTimeMillis = System.currentTimeMillis();
+            boolean canLog;
+            if (StringUtils.isBlank("friends_download_mermaid")) {
+                Log.e("e2.h", "Argument eventType cannot be null or blank in logEvent()");
+                canLog = false;
+            } else {
+                // The event is sent only when the type is non-blank and the event client reports
+                // it is ready.
+                canLog = eventLogger.checkReady("logEvent()");
+            }
+            if (canLog) {
+                eventLogger.logEvent("friends_download_mermaid", null, null, null, null, null, currentTimeMillis, false, null);
+            }
+        } catch (Exception ignored) {}
+        fragment.openOrInstallApp("mod.minecraft.sea.mermaid.com", "&referrer=share_roleplay%26utm_source%3Dshare_roleplay");
+    }
+
+    /**
+     * shareTextDeep is not stored; the referrer passed on click is fixed.
+     */
+    public MermaidDownloadClickListener(FriendsFragment fragment, String shareTextDeep) {
+        this.fragment = fragment;
+    }
+}

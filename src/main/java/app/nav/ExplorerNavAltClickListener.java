@@ -1,0 +1,30 @@
+package app.nav;
+
+import android.view.View;
+
+import app.parcel.Preconditions;
+
+import com.teltavel.minecraft.mods.roleplay.MainActivity;
+import com.teltavel.minecraft.mods.roleplay.R;
+
+/**
+ * Behaves exactly like ExplorerNavClickListener and navigates to the same explorer screen.
+ */
+public final class ExplorerNavAltClickListener implements View.OnClickListener {
+
+  @Override
+  public final void onClick(View view) {
+    MainActivity activity = this.activity;
+    int zero = MainActivity.ZERO;
+    // A listener built with a null activity fails here, at click time.
+    Preconditions.checkParamNotNull(
+        activity, "this$0");
+    MainActivity.navigateWithDefaults(activity, R.id.action_global_explorerFragment, null, false, 6);
+  }
+
+  public ExplorerNavAltClickListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  public final MainActivity activity;
+}

@@ -1,0 +1,30 @@
+package app.nav;
+
+import android.view.View;
+
+import app.parcel.Preconditions;
+
+import com.teltavel.minecraft.mods.roleplay.MainActivity;
+import com.teltavel.minecraft.mods.roleplay.R;
+
+/**
+ * Navigates the activity to the explorer screen through the global action, with no arguments.
+ */
+public final class ExplorerNavClickListener implements View.OnClickListener {
+
+  @Override
+  public final void onClick(View view) {
+    MainActivity activity = this.activity;
+    int zero = MainActivity.ZERO;
+    // A listener built with a null activity fails here, at click time, not at construction.
+    Preconditions.checkParamNotNull(
+        activity, "this$0");
+    MainActivity.navigateWithDefaults(activity, R.id.action_global_explorerFragment, null, false, 6);
+  }
+
+  public ExplorerNavClickListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  public final MainActivity activity;
+}

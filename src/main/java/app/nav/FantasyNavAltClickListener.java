@@ -1,0 +1,30 @@
+package app.nav;
+
+import android.view.View;
+
+import app.parcel.Preconditions;
+
+import com.teltavel.minecraft.mods.roleplay.MainActivity;
+import com.teltavel.minecraft.mods.roleplay.R;
+
+/**
+ * Behaves exactly like FantasyNavClickListener and navigates to the same fantasy screen.
+ */
+public final class FantasyNavAltClickListener implements View.OnClickListener {
+
+  @Override
+  public final void onClick(View view) {
+    MainActivity activity = this.activity;
+    int zero = MainActivity.ZERO;
+    // A listener built with a null activity fails here, at click time.
+    Preconditions.checkParamNotNull(
+        activity, "this$0");
+    MainActivity.navigateWithDefaults(activity, R.id.action_global_fantasyFragment, null, false, 6);
+  }
+
+  public FantasyNavAltClickListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  public final MainActivity activity;
+}

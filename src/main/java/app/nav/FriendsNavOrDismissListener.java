@@ -1,0 +1,45 @@
+package app.nav;
+
+import android.view.View;
+
+import app.parcel.Preconditions;
+
+import com.teltavel.minecraft.mods.roleplay.MainActivity;
+import com.teltavel.minecraft.mods.roleplay.R;
+
+/**
+ * With action 0, target is a MainActivity and the click navigates to the friends screen. With any
+ * other action, target is cast to b_2 and dismissed.
+ */
+public final class FriendsNavOrDismissListener implements View.OnClickListener {
+
+  @Override
+  public final void onClick(View view) {
+    switch (action) {
+      case 0: {
+        MainActivity activity = (MainActivity) target;
+        int zero = MainActivity.ZERO;
+        Preconditions.checkParamNotNull(
+            activity, "this$0");
+        MainActivity.navigateWithDefaults(activity, R.id.action_global_friendsFragment, null, false, 6);
+        break;
+      }
+      default: {
+        ((androidx.appcompat.app.b_2) target).dismiss();
+        break;
+      }
+    }
+  }
+
+  public final int action;
+
+  public final Object target;
+
+  /**
+   * The type of object must match action i2, or onClick throws ClassCastException.
+   */
+  public FriendsNavOrDismissListener(Object object, int i2) {
+    this.action = i2;
+    this.target = object;
+  }
+}

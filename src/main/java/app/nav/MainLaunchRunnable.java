@@ -1,0 +1,47 @@
+package app.nav;
+
+import android.os.Bundle;
+
+import app.deeplink.NavAnimOptions;
+import app.parcel.Preconditions;
+
+import com.teltavel.minecraft.mods.roleplay.MainActivity;
+
+import ads.InterstitialManager;
+
+/**
+ * Shows the interstitial under the "main" key and passes a MainLaunchCoroutine that carries the
+ * same navigation target.
+ */
+public final class MainLaunchRunnable implements Runnable {
+
+  @Override
+  public final void run() {
+    MainActivity activity = this.activity;
+    int navId = this.navId;
+    Bundle args = this.args;
+    NavAnimOptions.Builder navBuilder = this.navBuilder;
+    int zero = MainActivity.ZERO;
+    Preconditions.checkParamNotNull(
+        activity, "this$0");
+    // activity and navBuilder must be non-null. args is passed on unchecked and may be null.
+    Preconditions.checkParamNotNull(
+        navBuilder, "$navBuilder");
+    InterstitialManager.INSTANCE.showInterstitial(activity, "main", new MainLaunchCoroutine(activity, navId, args, navBuilder));
+  }
+
+  public MainLaunchRunnable(MainActivity activity, int navId, Bundle bundle, NavAnimOptions.Builder builder) {
+    this.activity = activity;
+    this.navId = navId;
+    this.args = bundle;
+    this.navBuilder = builder;
+  }
+
+  public final MainActivity activity;
+
+  public final NavAnimOptions.Builder navBuilder;
+
+  public final Bundle args;
+
+  public final int navId;
+}
