@@ -1,8 +1,8 @@
 package ads;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import adsdk.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import client.ClientSettings;
 
@@ -13,26 +13,26 @@ import gms.AdFlags;
 import gms.AdSwitches;
 import gms.RewardedAdLoader;
 
-import initialization.InitializationStatus;
-import initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import rewarded.RewardedLoadTask;
+import com.google.android.gms.ads.rewarded.RewardedLoadTask;
 
 /**
  * Runs after MobileAds initialization and starts loading the rewarded ad.
  */
 public final class AdSdkInitListener implements OnInitializationCompleteListener {
-    public final CompatActivity context;
+    public final AppCompatActivity context;
     public final String rewardedId;
 
-    public AdSdkInitListener(CompatActivity context2, String str) {
+    public AdSdkInitListener(AppCompatActivity context2, String str) {
         this.context = context2;
         this.rewardedId = str;
     }
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        CompatActivity context2 = this.context;
+        AppCompatActivity context2 = this.context;
         String rewardedId2 = this.rewardedId;
         AdRequest adRequest = RewardedManager.adRequest;
         RewardedLoadCallback rewardedLoadCallback = new RewardedLoadCallback(context2);

@@ -2,17 +2,17 @@ package ads;
 
 import android.util.Log;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import adsdk.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Load result handler for a single interstitial key. It updates the shared static state in
@@ -20,11 +20,11 @@ import lang.Unit;
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final String adKey;
-    public final CompatActivity context;
+    public final AppCompatActivity context;
     public final Function0<Unit> onFailure;
     public final Function0<Unit> onSuccess;
 
-    public InterstitialLoadCallback(String str, CompatActivity context, Function0<Unit> onFailure, Function0<Unit> onSuccess) {
+    public InterstitialLoadCallback(String str, AppCompatActivity context, Function0<Unit> onFailure, Function0<Unit> onSuccess) {
         this.adKey = str;
         this.context = context;
         this.onFailure = onFailure;
@@ -37,7 +37,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // Clearing the loading flag first lets the retry below pass the in-flight check.
         InterstitialManager.loadingStates.put(this.adKey, Boolean.FALSE);
         InterstitialManager interstitialManager = InterstitialManager.INSTANCE;
-        CompatActivity context2 = this.context;
+        AppCompatActivity context2 = this.context;
         String key = this.adKey;
         int i = InterstitialManager.requestCount;
         InterstitialManager.requestCount = i + 1;
@@ -47,7 +47,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             Log.d("inter_object_log", "Not success load, of all requests count: " + InterstitialManager.requestCount);
             InterstitialManager.requestCount = 0;
             InterstitialManager.loadingStates.put(key, Boolean.FALSE);
-            InterstitialManager.adEvents.j(new Pair<>(key, Boolean.FALSE));
+            InterstitialManager.adEvents.setValue(new Pair<>(key, Boolean.FALSE));
         } else if (InterstitialManager.loadedAds.get(key) == null) {
             Log.d("inter_object_log", "Reload InterstitialAd request № " + InterstitialManager.requestCount + " of 3");
             // Mask 12 sets bits 4 and 8, so retries use the no-op callbacks. The retry runs only
@@ -66,7 +66,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         InterstitialManager.requestCount = 0;
         InterstitialManager.loadedAds.put(this.adKey, interstitialAd);
         InterstitialManager.loadingStates.put(this.adKey, Boolean.FALSE);
-        InterstitialManager.adEvents.j(new Pair<>(this.adKey, Boolean.TRUE));
+        InterstitialManager.adEvents.setValue(new Pair<>(this.adKey, Boolean.TRUE));
         this.onSuccess.invoke();
     }
 }

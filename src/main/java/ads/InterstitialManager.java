@@ -2,24 +2,24 @@ package ads;
 
 import android.util.Log;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teltavel.minecraft.mods.roleplay.R;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import adsdk.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.HashMap;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import prefs.Preferences;
+import prefs.AppPreferences;
 
 /**
  * Static cache of interstitials per key, plus their loading flags and a shared retry counter.
@@ -27,14 +27,14 @@ import prefs.Preferences;
  */
 public final class InterstitialManager {
     public static final InterstitialManager INSTANCE = new InterstitialManager();
-    public static u_2<Pair<String, Boolean>> adEvents = new u_2<>();
+    public static MutableLiveData<Pair<String, Boolean>> adEvents = new MutableLiveData<>();
     public static int requestCount;
     public static HashMap<String, Boolean> loadingStates = new HashMap<>();
     public static final HashMap<String, InterstitialAd> loadedAds = new HashMap<>();
 
-    public final void showInterstitial(CompatActivity context, String key, Function0<Unit> onComplete) {
+    public static void showInterstitial(AppCompatActivity context, String key, Function0<Unit> onComplete) {
         // Paying users skip the ad and complete at once.
-        if (Preferences.INSTANCE.getBoolean("pay_status", false)) {
+        if (AppPreferences.INSTANCE.getBoolean("pay_status", false)) {
             onComplete.invoke();
             return;
         }
@@ -46,11 +46,15 @@ public final class InterstitialManager {
             // Each loaded ad is shown only once. Removing it and publishing false means the key
             // must be loaded again.
             loadedAds.remove(key);
-            adEvents.j(new Pair<>(key, Boolean.FALSE));
+            adEvents.setValue(new Pair<>(key, Boolean.FALSE));
         }
     }
 
-    public static void loadInterstitial(InterstitialManager interstitialManager, CompatActivity context, String key, Function0 listAdLoaded, Function0 listAdFailedLoaded, int i) {
+    public static void loadInterstitial(AppCompatActivity context, String key) {
+        loadInterstitial(INSTANCE, context, key, null, null, 12);
+    }
+
+    public static void loadInterstitial(InterstitialManager interstitialManager, AppCompatActivity context, String key, Function0 listAdLoaded, Function0 listAdFailedLoaded, int i) {
         // Bits 4 and 8 of the mask select the no-op default callbacks.
         NoOpFailCallback listAdFailedLoaded2 = null;
         // The listAdLoaded and listAdFailedLoaded arguments are replaced by these values, which
@@ -59,7 +63,7 @@ public final class InterstitialManager {
         if ((i & 8) != 0) {
             listAdFailedLoaded2 = NoOpFailCallback.INSTANCE;
         }
-        Preferences prefs = Preferences.INSTANCE;
+        AppPreferences prefs = AppPreferences.INSTANCE;
         Log.d("inter_object_log", "INTER: " + prefs.getInt("SHOW_INTER", 0));
         boolean z = !prefs.getBoolean("pay_status", false);
         // Loading happens only when SHOW_INTER equals 1 and the user has not paid.
@@ -68,12 +72,12 @@ public final class InterstitialManager {
         } else if (!(loadedAds.get(key) == null)) {
             Log.d("inter_object_log", "InterstitialAd is already loaded, take from cache");
             Log.d("inter_object_log", String.valueOf(loadedAds.get(key)));
-            adEvents.j(new Pair<>(key, Boolean.TRUE));
+            adEvents.setValue(new Pair<>(key, Boolean.TRUE));
         } else if (context.isDestroyed()) {
             Log.d("inter_object_log", "not need load inter of key - " + key + ", activity is destroyed");
         } else if (!(loadingStates.get(key) != null) || !Boolean.TRUE.equals(loadingStates.get(key))) {
             loadingStates.put(key, Boolean.TRUE);
-            adEvents.j(new Pair<>(key, Boolean.FALSE));
+            adEvents.setValue(new Pair<>(key, Boolean.FALSE));
             Log.d("inter_object_log", "Load InterstitialAd from key: " + key);
             // Only "splash" gets the splash unit id. Any other key, including "main", uses
             // interId.

@@ -2,23 +2,23 @@ package ads;
 
 import android.util.Log;
 
-import androidx.fragment.app.u_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import adsdk.AdError;
+import com.google.android.gms.ads.AdError;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gms.EventLogger;
+import analytics.EventLogger;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import prefs.Preferences;
+import prefs.AppPreferences;
 
 /**
- * Full-screen callback for an interstitial. onComplete runs only from w, not on dismissal or
+ * Full-screen callback for an interstitial. onComplete runs only from onAdShowedFullScreenContent, not on dismissal or
  * failure to show.
  */
-public final class InterstitialShowCallback extends u_2 {
+public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final String adKey;
     public final Function0<Unit> onComplete;
 
@@ -28,20 +28,20 @@ public final class InterstitialShowCallback extends u_2 {
     }
 
     @Override
-    public void s() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("inter_object_log", "onAdDismissedFullScreenContent - Dismissed ad key " + this.adKey);
     }
 
     @Override
-    public void u(AdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("inter_object_log", "onAdFailedToShowFullScreenContent - InterstitialAd " + this.adKey + " has error: " + error);
     }
 
     @Override
-    public void w() {
+    public void onAdShowedFullScreenContent() {
         Log.d("inter_object_log", "onAdShowedFullScreenContent - Success showed adKey " + this.adKey);
         EventLogger.logEvent("show_inter");
-        Preferences prefs = Preferences.INSTANCE;
+        AppPreferences prefs = AppPreferences.INSTANCE;
         // This is a persistent count of shown interstitials. For example, the third show logs
         // "show_inter3", and counts without a milestone log nothing extra.
         int count = prefs.getInt("count_inter", 0) + 1;

@@ -2,27 +2,27 @@ package ads;
 
 import android.util.Log;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import adsdk.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
-import rewarded.RewardedAd;
-import rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Load handler for the single shared rewarded ad slot.
  */
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
-    public final CompatActivity context;
+    public final AppCompatActivity context;
 
-    public RewardedLoadCallback(CompatActivity context2) {
+    public RewardedLoadCallback(AppCompatActivity context2) {
         this.context = context2;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         Log.d("rewarded_ad", error.message);
-        CompatActivity context2 = this.context;
+        AppCompatActivity context2 = this.context;
         int i = RewardedManager.requestCount;
         RewardedManager.requestCount = i + 1;
         // This uses the same three-try limit as interstitials, with RewardedManager's own counter.

@@ -2,21 +2,21 @@ package ads;
 
 import android.util.Log;
 
-import androidx.fragment.app.u_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.teltavel.minecraft.mods.roleplay.R;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import adsdk.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import rewards.RewardCallback;
 
-import sdk.MobileAds;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Static-only holder. INSTANCE is null, so all use goes through the static members.
@@ -33,26 +33,26 @@ public final class RewardedManager {
         adRequest = new AdRequest(builder);
     }
 
-    public static final void loadRewardedAd(CompatActivity context) {
+    public static final void loadRewardedAd(AppCompatActivity context) {
         String rewardId = context.getString(R.string.rewardId);
         // Each load passes through initialize, and the listener starts the actual load.
         MobileAds.initialize(context, new AdSdkInitListener(context, rewardId));
     }
 
-    public static final void showRewardedAd(CompatActivity context, Function0 onComplete) {
+    public static final void showRewardedAd(AppCompatActivity context, Function0 onComplete) {
         RewardedAd ad = rewardedAd;
         if (ad != null) {
             // The callback clears the ad on dismissal, so a new load is needed before the next
             // show.
-            ad.setFullScreenContentCallback(new u_2() {
+            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void s() {
+                public void onAdDismissedFullScreenContent() {
                     Log.d("rewarded_ad", "Ad was dismissed");
                     rewardedAd =null;
                 }
 
                 @Override
-                public void w() {
+                public void onAdShowedFullScreenContent() {
                     Log.d("rewarded_ad", "Ad showed fullscreen content");
                 }
             });

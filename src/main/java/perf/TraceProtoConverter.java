@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import fields.FieldMap;
+import com.google.protobuf.MapFieldLite;
 
 import proto.TraceMetric;
 import proto.TransportInfo;
@@ -49,7 +49,7 @@ public class TraceProtoConverter {
 
     Map<String, String> customAttributes = trace.getAttributes();
     traceBuilder.copyOnWrite();
-    ((FieldMap) TraceMetric.getMutableAttributes(traceBuilder.instance)).putAll(customAttributes);
+    ((MapFieldLite) TraceMetric.getMutableAttributes(traceBuilder.instance)).putAll(customAttributes);
 
     List<TraceSession> sessions;
     // trace.B is copied while holding its own lock, dropping null entries, so later conversion

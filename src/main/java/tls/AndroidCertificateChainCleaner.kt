@@ -10,12 +10,12 @@ import javax.net.ssl.X509TrustManager
 class AndroidCertificateChainCleaner(
   val trustManager: X509TrustManager,
   val extensions: X509TrustManagerExtensions
-) : androidx.activity.result.c_2() {
+) : okhttp3.internal.tls.CertificateChainCleaner() {
 
   /**
    * Returns the chain the platform verified for this hostname, checked with the "RSA" auth type.
    */
-  override fun a(
+  override fun clean(
     chain: List<Certificate>,
     hostname: String
   ): List<Certificate> {

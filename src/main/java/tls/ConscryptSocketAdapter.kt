@@ -1,19 +1,21 @@
 package tls
 
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import org.conscrypt.Conscrypt
-import q9.v_2
 
-class ConscryptSocketAdapter : TlsSocketAdapter {
+class ConscryptSocketAdapter : SocketAdapter {
 
-  override val isSupported: Boolean
-    get() {
-      return y9.c_2.e
-    }
+  override fun isSupported(): Boolean {
+    return ConscryptPlatform.isSupported
+  }
 
   override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
     // Returns null for sockets that are not Conscrypt sockets.
-    return if (isConscrypt(sslSocket)) {
+    return if (matchesSocket(sslSocket)) {
       Conscrypt.getApplicationProtocol(sslSocket)
     } else {
       null
@@ -23,19 +25,19 @@ class ConscryptSocketAdapter : TlsSocketAdapter {
   override fun configureTlsExtensions(
     sslSocket: SSLSocket,
     hostname: String?,
-    protocols: List<v_2>
+    protocols: List<Protocol>
   ) {
     // Sockets that are not Conscrypt sockets are left unconfigured.
-    if (isConscrypt(sslSocket)) {
+    if (matchesSocket(sslSocket)) {
       // Session tickets are enabled before the application protocols are set.
       Conscrypt.setUseSessionTickets(sslSocket, true)
-      val protocolArray = y9.g_2.c.a(protocols)
+      val protocolArray = Platform.alpnProtocolNames(protocols)
         .toTypedArray()
       Conscrypt.setApplicationProtocols(sslSocket, protocolArray)
     }
   }
 
-  override fun isConscrypt(sslSocket: SSLSocket): Boolean {
+  override fun matchesSocket(sslSocket: SSLSocket): Boolean {
     return Conscrypt.isConscrypt(sslSocket)
   }
 }

@@ -11,9 +11,9 @@ class ReflectiveCertificateChainCleaner(
   val trustManager: X509TrustManager,
   val receiver: Any,
   val method: Method
-) : androidx.activity.result.c_2() {
+) : okhttp3.internal.tls.CertificateChainCleaner() {
 
-  override fun a(
+  override fun clean(
     chain: List<Certificate>,
     hostname: String
   ): List<Certificate> {

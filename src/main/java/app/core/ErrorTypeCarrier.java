@@ -15,7 +15,7 @@ public final class ErrorTypeCarrier implements ResultHandler {
     }
 
     @Override
-    public void writeTo(Object obj) {
+    public void handle(Object obj) {
         String groupName = this.errorType;
         ErrorListener writer = (ErrorListener) obj;
         writer.onError(groupName);

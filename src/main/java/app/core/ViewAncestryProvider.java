@@ -65,7 +65,7 @@ public final class ViewAncestryProvider implements AsyncSignalProvider {
         if (((Boolean) ClientSingletons.INSTANCE.flagStore.get(flag)).booleanValue()) {
             return this.uiExecutor.submit(new AncestryTask(this, 0));
         }
-        return this.backgroundExecutor.submit(new IndexedCallable(this, 1));
+        return this.backgroundExecutor.submit(new AncestryTask(this, 1));
     }
 
     @Override

@@ -19,14 +19,12 @@ import core.ConfigFlag;
 import core.ConfigFlags;
 import core.DataReader;
 import core.EmptyAdLoader;
-import core.ItemHandler;
 import core.ReadInput;
-import core.Releasable;
 import core.RequestAdLoader;
 import core.SharedComponent;
 import core.TaskExecutor;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import parcel.SettingsStore;
 
@@ -45,7 +43,10 @@ import module.ModuleDescriptor;
 import module.ModuleListener;
 import module.ModuleRegistry;
 
-public class AdRequestHelper implements ItemHandler, ModuleListener {
+import app.core.Releasable;
+import app.core.ResultHandler;
+
+public class AdRequestHelper implements ResultHandler, ModuleListener {
     public static FantasyDataSource initialized;
     public static final AdRequestHelper defaultInstance = new AdRequestHelper();
     public static final AdRequestHelper emptyInstance = new AdRequestHelper();
@@ -59,7 +60,7 @@ public class AdRequestHelper implements ItemHandler, ModuleListener {
      * The callback fills the spec before anything is copied, so its values win. verified and
      * compressed always end up false on both paths.
      */
-    public static NavAnimOptions createOptions(Callback callback) {
+    public static NavAnimOptions createOptions(Function1 callback) {
         OptionsSpec spec = new OptionsSpec();
         callback.invoke(spec);
         NavAnimOptions.Builder builder = spec.builder;
@@ -115,7 +116,7 @@ public class AdRequestHelper implements ItemHandler, ModuleListener {
                 return new EmptyAdLoader();
             }
             AppOpenCallback appOpenCallback = new AppOpenCallback();
-            AdRequestBundle bundle = factory.create(AdFormat.AppOpen, context, params, new androidx.lifecycle.t_2(appOpenCallback, 4));
+            AdRequestBundle bundle = factory.create(AdFormat.AppOpen, context, params, new core.CallbackAdapter(appOpenCallback, 4));
             TaskExecutor executor = AdExecutors.background;
             return new AppOpenAdLoader(new CachingAdLoader(new EmptyAdLoader()), new RequestAdLoader(bundle.component, executor),
                     bundle.handler, ((AdRequestComponent) bundle.component).config.slot, executor);

@@ -9,21 +9,21 @@ import binder.ServiceInterface;
 
 import com.google.firebase.abt.component.AbtRegistrar;
 
-import platform.LibraryInfo.Resolver;
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor;
 
-import components.Container;
-import components.Registrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Resolves the device type and holds a few small helper methods.
  */
-public final class DeviceType implements Resolver, Registrar {
+public final class DeviceType implements VersionExtractor, ComponentFactory {
     public static final DeviceType instance = new DeviceType();
 
     public static final DeviceType componentInstance = new DeviceType();
 
     @Override
-    public String resolveDeviceType(Object context) {
+    public String extract(Object context) {
 
         Context c = (Context) context;
 
@@ -75,7 +75,7 @@ public final class DeviceType implements Resolver, Registrar {
     }
 
     @Override
-    public Object create(Container container) {
+    public Object create(ComponentContainer container) {
         return AbtRegistrar.a(container);
     }
 }

@@ -9,13 +9,12 @@ import app.core.Dispatchable;
 import app.core.ErrorLogger;
 import app.core.LoadPayload;
 import app.core.LoadResult;
+import app.core.ResultHandler;
 import app.core.Options;
 import app.core.ResultCallback;
 import app.core.Session;
 
-import checks.Preconditions;
-
-import handler.Handler;
+import app.parcel.Preconditions;
 
 import envelope.Envelope;
 
@@ -23,7 +22,7 @@ import envelope.Envelope;
  * Holder shared by several small objects; {@link #variant} selects which one an instance is.
  * Variant 0 is a deep link request made of a uri, an action and a mime type.
  */
-public class NavDeepLinkRequest implements Handler, Deliverer, Dispatchable {
+public class NavDeepLinkRequest implements ResultHandler, Deliverer, Dispatchable {
     public int variant;
     public final Object uri;
     public final Object action;
@@ -77,7 +76,7 @@ public class NavDeepLinkRequest implements Handler, Deliverer, Dispatchable {
                 String s = sb.append(" }").toString();
                 // The mime type key is printed as lowercase "mimetype". Output with all three
                 // fields null is "NavDeepLinkRequest{ }".
-                Preconditions.checkNotNullExpressionValue(s, "sb.toString()");
+                Preconditions.checkStateNotNull(s, "sb.toString()");
                 return s;
             }
             default:

@@ -1,10 +1,10 @@
 package app.deeplink;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Lookup keyed by a provider string.
  */
 public interface ProviderRegistry {
-    f0_2 get(String provider);
+    ViewModel get(String provider);
 }

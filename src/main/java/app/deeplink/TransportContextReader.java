@@ -5,16 +5,15 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.util.Base64;
 
-import encoding.Encoding;
+import com.google.android.datatransport.Encoding;
 
 import app.parcel.Preconditions;
 
 import persistence.EventStore;
 
-import priority.PriorityMapping;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
-import transport.ContextRecord;
-import transport.ContextRecordImpl;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.ArrayList;
 
@@ -33,15 +32,15 @@ public final class TransportContextReader implements EventStore.Operation {
         try {
             arrayList = new ArrayList<>();
             while (cursor.moveToNext()) {
-                ContextRecord.Builder contextBuilder = ContextRecord.builder();
+                TransportContext.Builder contextBuilder = TransportContext.builder();
                 // Column indexes follow the SELECT order. _id at index 0 is not read.
                 contextBuilder.setBackendName(cursor.getString(1));
-                contextBuilder.setPriority(PriorityMapping.fromValue(cursor.getInt(2)));
+                contextBuilder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                 String string2 = cursor.getString(3);
                 // A NULL extras column stays null and is not decoded as empty.
                 byte[] extras = string2 == null ? null : Base64.decode(string2, 0);
-                ContextRecordImpl.Builder builder = (ContextRecordImpl.Builder) contextBuilder;
-                builder.extras = extras;
+                TransportContext.Builder builder = contextBuilder;
+                builder.setExtras(extras);
                 arrayList.add(builder.build());
             }
         } finally {
@@ -52,8 +51,8 @@ public final class TransportContextReader implements EventStore.Operation {
     }
 
     public static Object getBundleValue(Bundle bundle, String bundleName, String value, String valueName, String key) {
-        Preconditions.checkParameter(bundle, bundleName);
-        Preconditions.checkParameter(value, valueName);
+        Preconditions.checkParamNotNull(bundle, bundleName);
+        Preconditions.checkParamNotNull(value, valueName);
         return bundle.get(key);
     }
 

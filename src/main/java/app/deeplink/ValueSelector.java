@@ -1,12 +1,12 @@
 package app.deeplink;
 
-import app.json.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import checks.Preconditions;
+import app.parcel.Preconditions;
 
-public final class ValueSelector extends LambdaImpl implements UnaryFunction {
+public final class ValueSelector extends Lambda implements Function1 {
   public static final ValueSelector INSTANCE = new ValueSelector();
 
   public ValueSelector() {
@@ -17,7 +17,7 @@ public final class ValueSelector extends LambdaImpl implements UnaryFunction {
   public Object invoke(Object o1) {
     Holder it = (Holder) o1;
     // Throws when the argument is null, and the cast above throws for any non-Holder argument.
-    Preconditions.checkNotNullParameter(it, "it");
+    Preconditions.checkParamNotNull(it, "it");
     return it.value;
   }
 }

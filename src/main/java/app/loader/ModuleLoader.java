@@ -14,17 +14,16 @@ import app.core.Releasable;
 import app.core.LoaderResult;
 import app.core.ExecutorHolder;
 import app.core.TraceCompat;
-import app.core.BuildInfo;
 import app.core.DynamiteModuleProvider;
 import app.core.LoaderInterface;
 import app.core.ModuleProvider;
 
 import app.common.LoaderContract;
-import app.common.Preconditions;
+import app.parcel.Preconditions;
 
-import app.reflect.KClassRef;
+import kotlin.reflect.KClass;
 
-import app.json.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 
 import app.service.ServiceLocator;
 
@@ -573,7 +572,7 @@ public class ModuleLoader implements LoaderContract, LoaderInterface, ResultHand
     // retries the swap as long as the field still holds the expected value
     public static boolean compareAndSwapObject(final Unsafe unsafe, final Object target, final long offset, final Object expected, final Object update) {
         do {
-            if (androidx.fragment.app.b_2.b(unsafe, target, offset, expected, update)) {
+            if (unsafe.compareAndSwapObject(target, offset, expected, update)) {
                 return true;
             }
         } while (unsafe.getObject(target, offset) == expected);
@@ -585,9 +584,9 @@ public class ModuleLoader implements LoaderContract, LoaderInterface, ResultHand
      * non-primitive classes are returned unchanged. The argument must be a ClassReference,
      * otherwise the cast throws ClassCastException.
      */
-    public static final Class toWrapperClass(KClassRef kClassRef) {
-        Preconditions.checkNotNull(kClassRef, "<this>");
-        Class<?> clazz = ((ClassReference) kClassRef).getJavaClass();
+    public static final Class toWrapperClass(KClass kClassRef) {
+        Preconditions.checkParamNotNull(kClassRef, "<this>");
+        Class<?> clazz = ((ClassReference) kClassRef).getJClass();
         if (!clazz.isPrimitive())
             return clazz;
         String name = clazz.getName();
@@ -626,7 +625,7 @@ public class ModuleLoader implements LoaderContract, LoaderInterface, ResultHand
      * should be paired with runTrace on the same thread.
      */
     public static void beginTrace(String sectionName) {
-        if (BuildInfo.sdkInt >= 18)
+        if (android.os.Build.VERSION.SDK_INT >= 18)
             Trace.beginSection(sectionName);
     }
 
@@ -655,7 +654,7 @@ public class ModuleLoader implements LoaderContract, LoaderInterface, ResultHand
      * so the begin and end calls stay balanced.
      */
     public static void runTrace() {
-        if (BuildInfo.sdkInt >= 18) {
+        if (android.os.Build.VERSION.SDK_INT >= 18) {
             Trace.endSection();
             return;
         }

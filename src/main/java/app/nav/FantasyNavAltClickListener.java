@@ -19,7 +19,7 @@ public final class FantasyNavAltClickListener implements View.OnClickListener {
     // A listener built with a null activity fails here, at click time.
     Preconditions.checkParamNotNull(
         activity, "this$0");
-    MainActivity.navigateWithDefaults(activity, R.id.action_global_fantasyFragment, null, false, 6);
+    activity.navigateTo(R.id.action_global_fantasyFragment, null, true);
   }
 
   public FantasyNavAltClickListener(MainActivity activity) {

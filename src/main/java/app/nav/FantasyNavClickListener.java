@@ -19,7 +19,7 @@ public final class FantasyNavClickListener implements View.OnClickListener {
     // A listener built with a null activity fails here, at click time, not at construction.
     Preconditions.checkParamNotNull(
         activity, "this$0");
-    MainActivity.navigateWithDefaults(activity, R.id.action_global_fantasyFragment, null, false, 6);
+    activity.navigateTo(R.id.action_global_fantasyFragment, null, true);
   }
 
   public FantasyNavClickListener(MainActivity activity) {

@@ -21,11 +21,11 @@ public final class FriendsNavOrDismissListener implements View.OnClickListener {
         int zero = MainActivity.ZERO;
         Preconditions.checkParamNotNull(
             activity, "this$0");
-        MainActivity.navigateWithDefaults(activity, R.id.action_global_friendsFragment, null, false, 6);
+        activity.navigateTo(R.id.action_global_friendsFragment, null, true);
         break;
       }
       default: {
-        ((androidx.appcompat.app.b_2) target).dismiss();
+        ((androidx.appcompat.app.AlertDialog) target).dismiss();
         break;
       }
     }

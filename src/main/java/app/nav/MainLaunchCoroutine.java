@@ -3,28 +3,32 @@ package app.nav;
 import android.os.Build;
 import android.os.Bundle;
 
-import app.coroutine.SuspendBlock;
-import app.deeplink.NavAnimOptions;
-import app.json.CoroutineBase;
-import app.json.JsonConverter;
-import app.lang.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavOptions;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.teltavel.minecraft.mods.roleplay.MainActivity;
 
 /**
  * Carries the navigation target on to MainLaunchBody.
  */
-public final class MainLaunchCoroutine extends CoroutineBase implements SuspendBlock {
+public final class MainLaunchCoroutine extends Lambda implements Function0 {
   @Override
-  public Object invokeSuspend() {
+  public Object invoke() {
     // Below API 24 nothing is launched, and the coroutine still returns Unit as if it had
     // finished.
-    if (Build.VERSION.SDK_INT >= 24) JsonConverter.launch(androidx.lifecycle.o.c(activity), null, 0,
-      new MainLaunchBody(activity, navId, args, navBuilder, null), 3, null);
+    if (Build.VERSION.SDK_INT >= 24) BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+      new MainLaunchBody(activity, navId, args, navBuilder, null));
     return Unit.INSTANCE;
   }
 
-  public MainLaunchCoroutine(MainActivity activity, int navId, Bundle bundle, NavAnimOptions.Builder builder) {
+  public MainLaunchCoroutine(MainActivity activity, int navId, Bundle bundle, NavOptions.Builder builder) {
     super(0);
     this.activity = activity;
     this.navId = navId;
@@ -34,7 +38,7 @@ public final class MainLaunchCoroutine extends CoroutineBase implements SuspendB
 
   public final MainActivity activity;
 
-  public final NavAnimOptions.Builder navBuilder;
+  public final NavOptions.Builder navBuilder;
 
   public final Bundle args;
 

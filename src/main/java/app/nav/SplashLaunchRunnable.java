@@ -2,7 +2,7 @@ package app.nav;
 
 import android.os.Bundle;
 
-import app.deeplink.NavAnimOptions;
+import androidx.navigation.NavOptions;
 import app.parcel.Preconditions;
 
 import com.teltavel.minecraft.mods.roleplay.MainActivity;
@@ -20,7 +20,7 @@ public final class SplashLaunchRunnable implements Runnable {
     MainActivity activity = this.activity;
     int navId = this.navId;
     Bundle args = this.args;
-    NavAnimOptions.Builder navBuilder = this.navBuilder;
+    NavOptions.Builder navBuilder = this.navBuilder;
     int zero = MainActivity.ZERO;
     Preconditions.checkParamNotNull(
         activity, "this$0");
@@ -30,7 +30,7 @@ public final class SplashLaunchRunnable implements Runnable {
     InterstitialManager.INSTANCE.showInterstitial(activity, "splash", new SplashLaunchCoroutine(activity, navId, args, navBuilder));
   }
 
-  public SplashLaunchRunnable(MainActivity activity, int navId, Bundle bundle, NavAnimOptions.Builder builder) {
+  public SplashLaunchRunnable(MainActivity activity, int navId, Bundle bundle, NavOptions.Builder builder) {
     this.activity = activity;
     this.navId = navId;
     this.args = bundle;
@@ -39,7 +39,7 @@ public final class SplashLaunchRunnable implements Runnable {
 
   public final MainActivity activity;
 
-  public final NavAnimOptions.Builder navBuilder;
+  public final NavOptions.Builder navBuilder;
 
   public final Bundle args;
 

@@ -7,10 +7,8 @@ import android.os.Parcelable;
 
 import com.teltavel.minecraft.mods.roleplay.R;
 
-import a4.MapFactory;
 import backoff.MessageBuilder;
 import backoff.ValueFormatter;
-import androidx.databinding.a_2;
 import d.StringFormatter;
 import app.core.fo0;
 import app.core.if0;
@@ -19,16 +17,16 @@ import app.core.mq0;
 import app.core.rk0;
 import app.core.tt1;
 import e0.TemplateFormatter;
-import p9.Dns;
-import q8.KotlinNothingValueException;
-import q8.Pair;
-import q8.Result;
-import q8.UninitializedPropertyAccessException;
+import okhttp3.Dns;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.UninitializedPropertyAccessException;
 import q9.ErrorReporter;
-import r8.ArrayAsCollection;
-import r8.EmptyList;
-import r8.MapsKt;
-import y7.SurvivalData;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import models.SurvivalData;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -248,8 +246,8 @@ public class Preconditions implements mq0, jn1, tt1, Dns, ErrorReporter {
             checkStateNotNull(addresses, "InetAddress.getAllByName(hostname)");
             int length = addresses.length;
             return length == 0 ? EmptyList.INSTANCE :
-                    length != 1 ? new ArrayList(new ArrayAsCollection(addresses, false)) :
-                            a_2.j(addresses[0]);
+                    length != 1 ? new ArrayList(Arrays.asList(addresses)) :
+                            CollectionsKt.listOf(addresses[0]);
         } catch (NullPointerException e) {
             UnknownHostException exception = new UnknownHostException(StringFormatter.concat("Broken system behaviour for dns lookup of ", s));
             exception.initCause(e);
@@ -264,34 +262,34 @@ public class Preconditions implements mq0, jn1, tt1, Dns, ErrorReporter {
      * file indices 1 and 2, not as pack ids. The file-name map and the resource-type map must
      * share the same keys.
      */
-    public Map buildSurvivalPacks() {
+    public Map<Integer, SurvivalData> buildSurvivalPacks() {
         Integer packId1 = 1;
         Pair pair = new Pair(packId1, (Object) new SurvivalData(
-                packId1, a_2.a((Object[]) new Integer[]{R.drawable.survival_1_0, R.drawable.survival_1_1,
+                packId1, CollectionsKt.listOf(new Integer[]{R.drawable.survival_1_0, R.drawable.survival_1_1,
                         R.drawable.survival_1_2, R.drawable.survival_1_3}),
                 R.string.survivalVersion1, R.string.survivalName1, R.string.survivalDescription1,
-                MapFactory.singletonMap(new Pair(packId1, "battlecraft071.mcaddon")),
-                MapFactory.singletonMap(new Pair(packId1, R.string.addon))));
+                MapsKt.mapOf(new Pair(packId1, "battlecraft071.mcaddon")),
+                MapsKt.mapOf(new Pair(packId1, R.string.addon))));
 
         Integer packId2 = 2;
         Pair pair1 = new Pair(packId2, (Object) new SurvivalData(
-                packId2, a_2.a((Object[]) new Integer[]{R.drawable.survival_2_0, R.drawable.survival_2_1,
+                packId2, CollectionsKt.listOf(new Integer[]{R.drawable.survival_2_0, R.drawable.survival_2_1,
                         R.drawable.survival_2_2, R.drawable.survival_2_3}),
                 R.string.survivalVersion2, R.string.survivalName2, R.string.survivalDescription2,
-                MapFactory.singletonMap(new Pair(packId1, "devilbrine Empire V6.mcaddon")),
-                MapFactory.singletonMap(new Pair(packId1, R.string.addon))));
+                MapsKt.mapOf(new Pair(packId1, "devilbrine Empire V6.mcaddon")),
+                MapsKt.mapOf(new Pair(packId1, R.string.addon))));
 
         Integer packId3 = 3;
         Pair pair2 = new Pair(packId3, (Object) new SurvivalData(
-                packId3, a_2.a((Object[]) new Integer[]{R.drawable.survival_3_0, R.drawable.survival_3_1,
+                packId3, CollectionsKt.listOf(new Integer[]{R.drawable.survival_3_0, R.drawable.survival_3_1,
                         R.drawable.survival_3_2, R.drawable.survival_3_3}),
                 R.string.survivalVersion3, R.string.survivalName3, R.string.survivalDescription3,
-                MapFactory.singletonMap(new Pair(packId1, "STANDCRAFT.mcaddon")),
-                MapFactory.singletonMap(new Pair(packId1, R.string.addon))));
+                MapsKt.mapOf(new Pair(packId1, "STANDCRAFT.mcaddon")),
+                MapsKt.mapOf(new Pair(packId1, R.string.addon))));
 
         Integer packId4 = 4;
         Pair pair3 = new Pair(packId4, (Object) new SurvivalData(
-                packId4, a_2.a((Object[]) new Integer[]{R.drawable.survival_4_0, R.drawable.survival_4_1,
+                packId4, CollectionsKt.listOf(new Integer[]{R.drawable.survival_4_0, R.drawable.survival_4_1,
                         R.drawable.survival_4_2, R.drawable.survival_4_3}),
                 R.string.survivalVersion4, R.string.survivalName4, R.string.survivalDescription4,
                 MapsKt.mapOf(new Pair(packId1, "Ninja Throwable Behavior.mcpack"),
@@ -301,15 +299,15 @@ public class Preconditions implements mq0, jn1, tt1, Dns, ErrorReporter {
 
         Integer packId5 = 5;
         Pair pair4 = new Pair(packId5, (Object) new SurvivalData(
-                packId5, a_2.a((Object[]) new Integer[]{R.drawable.survival_5_0, R.drawable.survival_5_1,
+                packId5, CollectionsKt.listOf(new Integer[]{R.drawable.survival_5_0, R.drawable.survival_5_1,
                         R.drawable.survival_5_2, R.drawable.survival_5_3}),
                 R.string.survivalVersion5, R.string.survivalName5, R.string.survivalDescription5,
-                MapFactory.singletonMap(new Pair(packId1, "1616244193_raft-survival.mcworld")),
-                MapFactory.singletonMap(new Pair(packId1, R.string.addon))));
+                MapsKt.mapOf(new Pair(packId1, "1616244193_raft-survival.mcworld")),
+                MapsKt.mapOf(new Pair(packId1, R.string.addon))));
 
         Integer packId6 = 6;
         Pair pair5 = new Pair(packId6, (Object) new SurvivalData(
-                packId6, a_2.a((Object[]) new Integer[]{R.drawable.survival_6_0, R.drawable.survival_6_1,
+                packId6, CollectionsKt.listOf(new Integer[]{R.drawable.survival_6_0, R.drawable.survival_6_1,
                         R.drawable.survival_6_2, R.drawable.survival_6_3}),
                 R.string.survivalVersion6, R.string.survivalName6, R.string.survivalDescription6,
                 MapsKt.mapOf(new Pair(packId1, "True Survival - Zombie Apocalypse V5.4 (BP).mcpack"),
@@ -320,7 +318,7 @@ public class Preconditions implements mq0, jn1, tt1, Dns, ErrorReporter {
         Integer packId7 = 7;
         // Packs 7 to 9 have three preview images, while the others have four.
         Pair pair6 = new Pair(packId7, (Object) new SurvivalData(
-                packId7, a_2.a((Object[]) new Integer[]{R.drawable.survival_7_0, R.drawable.survival_7_1,
+                packId7, CollectionsKt.listOf(new Integer[]{R.drawable.survival_7_0, R.drawable.survival_7_1,
                         R.drawable.survival_7_2}),
                 R.string.survivalVersion7, R.string.survivalName7, R.string.survivalDescription7,
                 MapsKt.mapOf(new Pair(packId1, "nether-and-creatures-expansion-by-sampleauthor-r.mcaddon"),
@@ -330,19 +328,19 @@ public class Preconditions implements mq0, jn1, tt1, Dns, ErrorReporter {
 
         Integer packId8 = 8;
         Pair pair7 = new Pair(packId8, (Object) new SurvivalData(
-                packId8, a_2.a((Object[]) new Integer[]{R.drawable.survival_8_0, R.drawable.survival_8_1,
+                packId8, CollectionsKt.listOf(new Integer[]{R.drawable.survival_8_0, R.drawable.survival_8_1,
                         R.drawable.survival_8_2}),
                 R.string.survivalVersion8, R.string.survivalName8, R.string.survivalDescription8,
-                MapFactory.singletonMap(new Pair(packId1, "bftr-v1_0-1_18.mcaddon")),
-                MapFactory.singletonMap(new Pair(packId1, R.string.addon))));
+                MapsKt.mapOf(new Pair(packId1, "bftr-v1_0-1_18.mcaddon")),
+                MapsKt.mapOf(new Pair(packId1, R.string.addon))));
 
         Integer packId9 = 9;
         Pair pair8 = new Pair(packId9, (Object) new SurvivalData(
-                packId9, a_2.a((Object[]) new Integer[]{R.drawable.survival_9_0, R.drawable.survival_9_1,
+                packId9, CollectionsKt.listOf(new Integer[]{R.drawable.survival_9_0, R.drawable.survival_9_1,
                         R.drawable.survival_9_2}),
                 R.string.survivalVersion9, R.string.survivalName9, R.string.survivalDescription9,
-                MapFactory.singletonMap(new Pair(packId1, "9mrxtr8mes-vanilla-expansion-_1651178295679.mcaddon")),
-                MapFactory.singletonMap(new Pair(packId1, R.string.addon))));
+                MapsKt.mapOf(new Pair(packId1, "9mrxtr8mes-vanilla-expansion-_1651178295679.mcaddon")),
+                MapsKt.mapOf(new Pair(packId1, R.string.addon))));
 
         return MapsKt.mapOf(pair, pair1, pair2, pair3, pair4, pair5, pair6, pair7, pair8);
     }

@@ -1,6 +1,7 @@
 package app.perf;
 
-import androidx.appcompat.widget.o;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import com.teltavel.minecraft.mods.roleplay.R;
 
@@ -8,45 +9,44 @@ import config.ConfigProvider;
 
 import services.ServiceLocator;
 
-import coroutines.CoroutineContexts;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import flows.ChannelConfig;
-import flows.ChannelImpl;
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import maps.MapFactory;
+import kotlin.collections.MapsKt;
 
 import modules.ModuleListener;
 import modules.ModuleDescriptor;
 import modules.ModuleRegistry;
 
-import pairs.Pair;
+import kotlin.Pair;
 
-import scopes.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 import strings.StringUtils;
 
-import tasks.Continuation;
-import tasks.Task;
-import tasks.Tasks;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import collections.MapBuilder;
+import kotlin.collections.CollectionsKt;
 
-import bytes.ByteString;
+import com.google.protobuf.ByteString;
 
-import contexts.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import explorers.Explorer;
+import model.Explorer;
 
 /**
  * Holds shared constants and small helpers. DEFAULT, instance and current are separate static
  * slots, and instance is filled lazily by the PerfLogger constructor.
  */
-public class PerfConstants implements Continuation, ModuleListener {
+public class PerfConstants implements SuccessContinuation, ModuleListener {
   public static PerfConstants current;
   public static PerfConstants instance;
 
@@ -61,16 +61,15 @@ public class PerfConstants implements Continuation, ModuleListener {
     return (int) ServiceLocator.instance.get().longValue();
   }
 
-  public static final Flow createChannel(ChannelConfig config) {
-    return new ChannelImpl<>(config, null);
+  public static final Flow createChannel(MutableSharedFlow config) {
+    return FlowKt.asSharedFlow(config);
   }
 
   public static final CoroutineScope createScope(CoroutineContext context) {
-    int marker = CoroutineContexts.marker;
-    // The context is extended with o.a(null, 1, null) only when it has no element under
-    // CoroutineContexts.Key.instance; otherwise it is used unchanged.
-    CoroutineContext scopeContext = context.get(CoroutineContexts.Key.instance) == null
-        ? context.plus(o.a(null, 1, null))
+    // The context is extended with a new Job only when it has no element under Job.Key;
+    // otherwise it is used unchanged.
+    CoroutineContext scopeContext = context.get(Job.Key) == null
+        ? context.plus(JobKt.Job((Job) null))
         : context;
     return new ContextScope(scopeContext);
   }
@@ -161,7 +160,7 @@ public class PerfConstants implements Continuation, ModuleListener {
   }
 
   @Override
-  public Task asTrueFuture(Object input) {
+  public Task then(Object input) {
     // Input is ignored; the returned task is already complete with TRUE.
     return Tasks.forResult(Boolean.TRUE);
   }
@@ -191,74 +190,74 @@ public class PerfConstants implements Continuation, ModuleListener {
    * inner maps share keys, pairing each file name with a label string; e.g. explorer 2 has files 1
    * and 2, both labelled resourcePack. Explorers 6 and 7 have three images, the rest four.
    */
-  public Map getExplorers() {
-  return MapBuilder.mapOf(
-            new Pair<>(1, new Explorer(1, androidx.databinding.a_2.a(
+  public Map<Integer, Explorer> getExplorers() {
+  return MapsKt.mapOf(
+            new Pair<>(1, new Explorer(1, CollectionsKt.listOf(
                       new Integer[] { R.drawable.explorer_1_0, R.drawable.explorer_1_1, R.drawable.explorer_1_2, R.drawable.explorer_1_3 }
                       ), R.string.explorerVersion1, R.string.explorerName1, R.string.explorerDescription1,
-                MapFactory.singletonMap(
+                MapsKt.mapOf(
                   new Pair<>(1, "2944_Bedrock_2.0.mcaddon")
                   ),
-                MapFactory.singletonMap(
+                MapsKt.mapOf(
                   new Pair<>(1, R.string.addon))
                 )
               ),
-            new Pair<>(2, new Explorer(2, androidx.databinding.a_2.a(
+            new Pair<>(2, new Explorer(2, CollectionsKt.listOf(
                         new Integer[] { R.drawable.explorer_2_0, R.drawable.explorer_2_1, R.drawable.explorer_2_2, R.drawable.explorer_2_3 }
                       ), R.string.explorerVersion2, R.string.explorerName2, R.string.explorerDescription2,
-                MapBuilder.mapOf(
+                MapsKt.mapOf(
                   new Pair<>(1, "mecha_bv1_0_0.mcpack"), new Pair<>(2, "mecha_rv1_0_0.mcpack")
                   ),
-                  MapBuilder.mapOf(
+                  MapsKt.mapOf(
                     new Pair<>(1, R.string.resourcePack), new Pair<>(2, R.string.resourcePack)
                   )
                 )
           ),
-         new Pair<>(3, new Explorer(3, androidx.databinding.a_2.a(
+         new Pair<>(3, new Explorer(3, CollectionsKt.listOf(
                     new Integer[] { R.drawable.explorer_3_0, R.drawable.explorer_3_1, R.drawable.explorer_3_2, R.drawable.explorer_3_3 }
                     ), R.string.explorerVersion3, R.string.explorerName3, R.string.explorerDescription3,
-                MapFactory.singletonMap(
+                MapsKt.mapOf(
                   new Pair<>(1, "mega-dropper-2-updated.mcworld")
                 ),
-               MapFactory.singletonMap(new Pair<>(1, R.string.addon))
+               MapsKt.mapOf(new Pair<>(1, R.string.addon))
                )
             ),
-        new Pair<>(4, new Explorer(4, androidx.databinding.a_2.a(
+        new Pair<>(4, new Explorer(4, CollectionsKt.listOf(
                   new Integer[] { R.drawable.explorer_4_0, R.drawable.explorer_4_1, R.drawable.explorer_4_2, R.drawable.explorer_4_3 }
                ), R.string.explorerVersion4, R.string.explorerName4, R.string.explorerDescription4,
-               MapFactory.singletonMap(
+               MapsKt.mapOf(
                   new Pair<>(1, "One Block 1.18.12.mcworld")
                 ),
-                MapFactory.singletonMap(new Pair<>(1, R.string.addon))
+                MapsKt.mapOf(new Pair<>(1, R.string.addon))
             )
         ),
-        new Pair<>(5, new Explorer(5, androidx.databinding.a_2.a(
+        new Pair<>(5, new Explorer(5, CollectionsKt.listOf(
                   new Integer[] { R.drawable.explorer_5_0, R.drawable.explorer_5_1, R.drawable.explorer_5_2, R.drawable.explorer_5_3 }
                  ), R.string.explorerVersion5, R.string.explorerName5, R.string.explorerDescription5,
-               MapFactory.singletonMap(
+               MapsKt.mapOf(
                  new Pair<>(1, "3216_Treasure.mcaddon")
                ),
-               MapFactory.singletonMap(new Pair<>(1, R.string.addon))
+               MapsKt.mapOf(new Pair<>(1, R.string.addon))
             )
          ),
-        new Pair<>(6, new Explorer(6, androidx.databinding.a_2.a(
+        new Pair<>(6, new Explorer(6, CollectionsKt.listOf(
                   new Integer[] { R.drawable.explorer_6_0, R.drawable.explorer_6_1, R.drawable.explorer_6_2 }
                 ), R.string.explorerVersion6, R.string.explorerName6, R.string.explorerDescription6,
-                MapBuilder.mapOf(
+                MapsKt.mapOf(
                   new Pair<>(1, "more-enchantments-addon-r.mcpack"), new Pair<>(2, "more-enchantments-addon-b.mcpack")
                 ),
-                MapBuilder.mapOf(
+                MapsKt.mapOf(
                   new Pair<>(1, R.string.resourcePack), new Pair<>(2, R.string.resourcePack)
                 )
             )
         ),
-        new Pair<>(7, new Explorer(7, androidx.databinding.a_2.a(
+        new Pair<>(7, new Explorer(7, CollectionsKt.listOf(
                   new Integer[] { R.drawable.explorer_7_0, R.drawable.explorer_7_1, R.drawable.explorer_7_2 }
                  ), R.string.explorerVersion7, R.string.explorerName7, R.string.explorerDescription7,
-                MapBuilder.mapOf(
+                MapsKt.mapOf(
                   new Pair<>(1, "waypointsr21.mcaddon"), new Pair<>(2, "waypointsb21.mcaddon")
                 ),
-                MapBuilder.mapOf(
+                MapsKt.mapOf(
                   new Pair<>(1, R.string.addon), new Pair<>(2, R.string.addon)
                 )
             )

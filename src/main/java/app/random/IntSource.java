@@ -1,6 +1,6 @@
 package app.random;
 
-import checks.Preconditions;
+import app.parcel.Preconditions;
 
 import platform.PlatformSupport;
 

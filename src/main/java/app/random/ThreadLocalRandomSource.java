@@ -1,6 +1,6 @@
 package app.random;
 
-import checks.Preconditions;
+import app.parcel.Preconditions;
 
 import java.util.Random;
 
@@ -12,7 +12,7 @@ public final class ThreadLocalRandomSource extends RandomSource {
     public Random getRandom() {
         Object random = this.storage.get();
         // Throws rather than returning null if the storage has no Random for this caller.
-        Preconditions.checkExpressionNotNull(random, "implStorage.get()");
+        Preconditions.checkStateNotNull(random, "implStorage.get()");
         return (Random) random;
     }
 }

@@ -3,6 +3,7 @@ package app.shared
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import app.core.AacHeader
 import app.core.BitReader
@@ -16,7 +17,6 @@ import app.core.SplitIterator
 import app.core.Splitter
 import app.core.Tagged
 import app.core.TaskQueue
-import app.deeplink.NavLookup
 import app.client.HeaderCodec
 import app.client.Session
 import app.services.ServiceLocator
@@ -98,22 +98,22 @@ class SharedUtils : Serializer, Splitter, Releaser, Tagged, ModuleListener {
                 if (fragment is NavHostFragment) {
                     // The first NavHostFragment found, this fragment or an ancestor, wins over any
                     // view lookup.
-                    return fragment.p0 as NavController
+                    return fragment.navController as NavController
                 }
-                val primaryNavigationFragment = fragment.o().s
+                val primaryNavigationFragment = fragment.parentFragmentManager.primaryNavigationFragment
                 if (primaryNavigationFragment is NavHostFragment) {
-                    return primaryNavigationFragment.p0 as NavController
+                    return primaryNavigationFragment.navController as NavController
                 }
-                fragment = fragment.Q
+                fragment = fragment.parentFragment
             }
 
-            val view = a0
+            val view = this.view
             if (view != null) {
-                return NavLookup.find(view)
+                return Navigation.findNavController(view)
             }
-            val dialogDecorView = (this as? DialogFragment)?.A0?.window?.decorView
+            val dialogDecorView = (this as? DialogFragment)?.dialog?.window?.decorView
                 ?: error("Fragment $this does not have a NavController set")
-            return NavLookup.find(dialogDecorView)
+            return Navigation.findNavController(dialogDecorView)
         }
 
         @JvmStatic

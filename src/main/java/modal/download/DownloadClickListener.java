@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import activity.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import ads.RewardedManager;
-import content.ContextHelper;
-import model.SurvivalData;
+import androidx.core.content.ContextCompat;
+import models.SurvivalData;
 import app.parcel.Preconditions;
 
 /**
@@ -20,7 +20,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final SurvivalDownloadDialog owner;
     public final SurvivalData survival;
     public final int index;
-    public final HostActivity context;
+    public final AppCompatActivity context;
     public final AlertDialog dialog;
 
     @Override
@@ -28,7 +28,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         SurvivalDownloadDialog owner = this.owner;
         SurvivalData survival = this.survival;
         int index = this.index;
-        HostActivity context = this.context;
+        AppCompatActivity context = this.context;
         AlertDialog dialog = this.dialog;
 
         Preconditions.checkParamNotNull(owner, "this$0");
@@ -39,7 +39,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             String url = Preconditions.formatMessage("https://files.example/msjkhue/tyd/roleplay/", survival.files.get(index));
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
-            ContextHelper.Launcher.startActivity(context, intent, null);
+            ContextCompat.startActivity(context, intent, null);
             // The dialog is dismissed only after the link is launched. A locked tap leaves the
             // dialog open, so the user can tap again once it is unlocked.
             dialog.dismiss();
@@ -49,7 +49,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         }
     }
 
-    public DownloadClickListener(SurvivalDownloadDialog owner, SurvivalData survival, int index, HostActivity context, AlertDialog dialog) {
+    public DownloadClickListener(SurvivalDownloadDialog owner, SurvivalData survival, int index, AppCompatActivity context, AlertDialog dialog) {
         this.owner = owner;
         this.survival = survival;
         this.index = index;

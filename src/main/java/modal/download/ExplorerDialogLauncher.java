@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Window;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,15 +17,15 @@ import ads.RewardedManager;
 
 import app.fantasy.ui.ModalBinding;
 
-import events.EventLogger;
-import events.EventNameValidator;
-import events.LoggerProvider;
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeClient;
+import com.amplitude.api.Utils;
 
 import model.Explorer;
 
-import prefs.PrefsStore;
+import prefs.AppPreferences;
 
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Builds the explorer download modal. binding and downloadEnabled are replaced or set on each
@@ -36,43 +35,42 @@ public final class ExplorerDialogLauncher {
     public ModalBinding binding;
     public boolean downloadEnabled;
 
-    public final void showModal(HostActivity context, Explorer explorer, int index) {
+    public final void showModal(AppCompatActivity context, Explorer explorer, int index) {
         // Analytics runs inside a catch-all, so any logging failure still lets the modal be built.
         try {
             FirebaseAnalytics analytics = App.firebaseAnalytics;
             Bundle bundle = new Bundle();
             analytics.a.b(null, "show_explorer_download_modal", bundle, false, true, null);
-            EventLogger eventLogger = LoggerProvider.getInstance();
+            AmplitudeClient eventLogger = Amplitude.getInstance();
             long currentTimeMillis = System.currentTimeMillis();
             boolean ready;
-            if (EventNameValidator.isBlank("show_explorer_download_modal")) {
+            if (Utils.isEmptyString("show_explorer_download_modal")) {
                 Log.e("e2.h", "Argument eventType cannot be null or blank in logEvent()");
                 ready = false;
             } else {
-                ready = eventLogger.checkReady("logEvent()");
+                ready = eventLogger.contextAndApiKeySet("logEvent()");
             }
             if (ready) {
-                eventLogger.logEvent("show_explorer_download_modal", null, null, null, null, null, currentTimeMillis, false, null);
+                eventLogger.logEventAsync("show_explorer_download_modal", null, null, null, null, null, currentTimeMillis, false, null);
             }
         } catch (Exception ignored) {
         }
 
         // The binding must exist before the builder, because its view is passed into params.
-        this.binding = (ModalBinding) ViewDataBinding.x(LayoutInflater.from(context), R.layout.explorer_download_modal, null, false, null);
+        this.binding = (ModalBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout.explorer_download_modal, null, false, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        AlertController.AlertParams params = builder.a;
-        params.j = this.binding.y;
-        params.f = true;
-        final AlertDialog dialog = builder.b();
+        builder.setView(this.binding.getRoot());
+        builder.setCancelable(true);
+        final AlertDialog dialog = builder.show();
 
         // A missing pay_status counts as unpaid. The ad is loaded ahead so it can be shown when
         // the button is tapped.
-        if (!PrefsStore.instance.get("pay_status", false)) {
+        if (!AppPreferences.INSTANCE.getBoolean("pay_status", false)) {
             RewardedManager.loadRewardedAd(context);
         } else {
-            this.binding.descriptionText.setText(context.getString(R.string.downloadFile));
-            this.binding.descriptionText.setTextColor(Color.parseColor("#BAFD01"));
-            this.binding.descriptionText.setCompoundDrawables(null, null, null, null);
+            this.binding.downloadText.setText(context.getString(R.string.downloadFile));
+            this.binding.downloadText.setTextColor(Color.parseColor("#BAFD01"));
+            this.binding.downloadText.setCompoundDrawables(null, null, null, null);
             // Nothing here sets downloadEnabled back to false, so a launcher that is reused keeps
             // an earlier unlock.
             this.downloadEnabled = true;
@@ -87,7 +85,7 @@ public final class ExplorerDialogLauncher {
 
         // Listeners are attached after the dialog is created so that each one can hold a reference
         // to it.
-        this.binding.descriptionText.setOnClickListener(new ExplorerDownloadClickListener(this, explorer, index, context, dialog));
+        this.binding.downloadText.setOnClickListener(new ExplorerDownloadClickListener(this, explorer, index, context, dialog));
         this.binding.closeModalFrame.setOnClickListener(new ExplorerDismissClickListener(dialog));
         this.binding.noText.setOnClickListener(new ExplorerCancelClickListener(dialog));
     }

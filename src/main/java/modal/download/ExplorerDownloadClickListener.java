@@ -8,18 +8,18 @@ import androidx.appcompat.app.AlertDialog;
 
 import ads.RewardedManager;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import model.Explorer;
 
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Download button handler. Once the launcher is unlocked it opens the file in a browser; otherwise
  * it asks for a rewarded ad first.
  */
 public final class ExplorerDownloadClickListener implements View.OnClickListener {
-    public final HostActivity context;
+    public final AppCompatActivity context;
     public final AlertDialog dialog;
     public final int index;
     public final ExplorerDialogLauncher launcher;
@@ -29,7 +29,7 @@ public final class ExplorerDownloadClickListener implements View.OnClickListener
             ExplorerDialogLauncher launcher,
             Explorer explorer,
             int index,
-            HostActivity context,
+            AppCompatActivity context,
             AlertDialog dialog
     ) {
         this.launcher = launcher;
@@ -46,7 +46,7 @@ public final class ExplorerDownloadClickListener implements View.OnClickListener
             String url = "https://downloads.example/mods/" + explorer.files.get(index);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
-            ContextHelper.ActivityStarter.startActivity(context, intent, null);
+            ContextCompat.startActivity(context, intent, null);
             // The dialog closes only after a download starts. On the ad path it stays open so the
             // unlocked button can be tapped again.
             dialog.dismiss();

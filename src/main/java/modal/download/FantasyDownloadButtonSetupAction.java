@@ -4,23 +4,23 @@ import android.graphics.Color;
 
 import com.teltavel.minecraft.mods.roleplay.R;
 
-import common.UnitValue;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Unlocks the fantasy download after a rewarded ad by restyling the button, then setting
  * presenter.unlocked.
  */
-public final class FantasyDownloadButtonSetupAction extends BaseLambda implements NoArgFunction {
+public final class FantasyDownloadButtonSetupAction extends Lambda implements Function0 {
     public final FantasyDownloadDialog presenter;
-    public final HostActivity context;
+    public final AppCompatActivity context;
 
-    public FantasyDownloadButtonSetupAction(FantasyDownloadDialog presenter, HostActivity context) {
+    public FantasyDownloadButtonSetupAction(FantasyDownloadDialog presenter, AppCompatActivity context) {
         super(0);
         this.presenter = presenter;
         this.context = context;
@@ -34,7 +34,7 @@ public final class FantasyDownloadButtonSetupAction extends BaseLambda implement
         // Set last, so the button already shows its download state when the next tap starts the
         // download.
         this.presenter.unlocked = true;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -8,21 +8,21 @@ import androidx.appcompat.app.AlertDialog;
 
 import ads.RewardedManager;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import model.FantasyModel;
 
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Fantasy download handler. It opens the file at index when the presenter is unlocked, and shows a
  * rewarded ad first otherwise.
  */
 public final class FantasyDownloadClickListener implements View.OnClickListener {
-    public final HostActivity context;
+    public final AppCompatActivity context;
     public final AlertDialog dialog;
 
-    public FantasyDownloadClickListener(FantasyDownloadDialog presenter, FantasyModel fantasy, int index, HostActivity context, AlertDialog dialog) {
+    public FantasyDownloadClickListener(FantasyDownloadDialog presenter, FantasyModel fantasy, int index, AppCompatActivity context, AlertDialog dialog) {
         this.presenter = presenter;
         this.fantasy = fantasy;
         this.index = index;
@@ -41,7 +41,7 @@ public final class FantasyDownloadClickListener implements View.OnClickListener 
             String url = "https://downloads.example/mods/" + fantasy.files.get(index);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
-            ContextHelper.ActivityStarter.startActivity(context, intent, null);
+            ContextCompat.startActivity(context, intent, null);
             // Only a started download closes the dialog; after the ad, the user taps again.
             dialog.dismiss();
         } else {

@@ -7,19 +7,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 
-import activity.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import ads.RewardedManager;
-import clicks.IndexedClickListener;
-import events.EventLogger;
-import events.EventNameValidator;
-import events.LoggerProvider;
+import app.nav.FriendsNavOrDismissListener;
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeClient;
+import com.amplitude.api.Utils;
 import model.FantasyModel;
 import app.parcel.Preconditions;
-import prefs.PrefsStore;
+import prefs.AppPreferences;
 import app.fantasy.ui.ConfirmModalBinding;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -35,7 +34,7 @@ public final class FantasyDownloadDialog {
     public ConfirmModalBinding binding;
     public boolean unlocked;
 
-    public final void show(HostActivity context, final FantasyModel fantasy, final int index) {
+    public final void show(AppCompatActivity context, final FantasyModel fantasy, final int index) {
         // Analytics is best effort: any exception raised while logging is swallowed so the modal
         // still opens.
         try {
@@ -43,17 +42,17 @@ public final class FantasyDownloadDialog {
             if (firebaseAnalytics == null) Preconditions.throwUninitialized("firebaseAnalytics");
             Bundle bundle = new Bundle();
             firebaseAnalytics.a.b(null, "show_fantasy_download_modal", bundle, false, true, null);
-            EventLogger eventLogger = LoggerProvider.getInstance();
+            AmplitudeClient eventLogger = Amplitude.getInstance();
             long currentTimeMillis = System.currentTimeMillis();
             boolean ready;
-            if (EventNameValidator.isBlank("show_fantasy_download_modal")) {
+            if (Utils.isEmptyString("show_fantasy_download_modal")) {
                 Log.e("e2.h", "Argument eventType cannot be null or blank in logEvent()");
                 ready = false;
             } else {
-                ready = eventLogger.isReady("logEvent()");
+                ready = eventLogger.contextAndApiKeySet("logEvent()");
             }
             if (ready) {
-                eventLogger.logEvent("show_fantasy_download_modal", null, null, null, null, null, currentTimeMillis, false, null);
+                eventLogger.logEventAsync("show_fantasy_download_modal", null, null, null, null, null, currentTimeMillis, false, null);
             }
         } catch (Exception e) {
         }
@@ -67,15 +66,14 @@ public final class FantasyDownloadDialog {
         ConfirmModalBinding confirmModalBinding = this.binding;
         if (confirmModalBinding == null) Preconditions.throwUninitialized("binding");
         View root = confirmModalBinding.getRoot();
-        AlertController.AlertParams params = builder.a;
-        params.j = root;
-        params.f = true;
-        AlertDialog dialog = builder.b();
+        builder.setView(root);
+        builder.setCancelable(true);
+        AlertDialog dialog = builder.show();
 
         // Without the paid flag, a rewarded ad is preloaded and the description stays locked. With
         // the flag, the description shows the download text in the accent colour, drops its
         // drawables and the dialog starts unlocked.
-        if (!PrefsStore.INSTANCE.getBoolean("pay_status", false)) {
+        if (!AppPreferences.INSTANCE.getBoolean("pay_status", false)) {
             RewardedManager.INSTANCE.loadRewardedAd(context);
         } else {
             ConfirmModalBinding confirmModalBinding2 = this.binding;
@@ -103,10 +101,10 @@ public final class FantasyDownloadDialog {
 
         ConfirmModalBinding confirmModalBinding6 = this.binding;
         if (confirmModalBinding6 == null) Preconditions.throwUninitialized("binding");
-        confirmModalBinding6.closeModalFrame.setOnClickListener(new IndexedClickListener(dialog, 1));
+        confirmModalBinding6.closeModalFrame.setOnClickListener(new FriendsNavOrDismissListener(dialog, 1));
 
         ConfirmModalBinding confirmModalBinding7 = this.binding;
         if (confirmModalBinding7 == null) Preconditions.throwUninitialized("binding");
-        confirmModalBinding7.noText.setOnClickListener(new CloseClickListener(dialog));
+        confirmModalBinding7.noText.setOnClickListener(new DismissClickListener(dialog));
     }
 }

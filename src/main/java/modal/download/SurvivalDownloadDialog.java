@@ -7,19 +7,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 
-import activity.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import ads.RewardedManager;
-import events.EventLogger;
-import events.EventNameValidator;
-import events.LoggerProvider;
-import handlers.DialogClickHandler;
-import model.SurvivalData;
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeClient;
+import com.amplitude.api.Utils;
+import app.nav.FriendsNavOrDismissListener;
+import models.SurvivalData;
 import app.parcel.Preconditions;
-import prefs.PrefsStore;
+import prefs.AppPreferences;
 import app.fantasy.ui.AbstractSurvivalDownloadDialogBinding;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -35,7 +34,7 @@ public final class SurvivalDownloadDialog {
     public AbstractSurvivalDownloadDialogBinding binding;
     public boolean unlocked;
 
-    public final void show(HostActivity context, final SurvivalData survival, final int index) {
+    public final void show(AppCompatActivity context, final SurvivalData survival, final int index) {
         // Analytics is best effort: any exception raised while logging is swallowed so the modal
         // still opens.
         try {
@@ -43,17 +42,17 @@ public final class SurvivalDownloadDialog {
             if (firebaseAnalytics == null) Preconditions.throwUninitialized("firebaseAnalytics");
             Bundle bundle = new Bundle();
             firebaseAnalytics.a.b(null, "show_survival_download_modal", bundle, false, true, null);
-            EventLogger eventLogger = LoggerProvider.getInstance();
+            AmplitudeClient eventLogger = Amplitude.getInstance();
             long currentTimeMillis = System.currentTimeMillis();
             boolean ready;
-            if (EventNameValidator.isBlank("show_survival_download_modal")) {
+            if (Utils.isEmptyString("show_survival_download_modal")) {
                 Log.e("e2.h", "Argument eventType cannot be null or blank in logEvent()");
                 ready = false;
             } else {
-                ready = eventLogger.isReady("logEvent()");
+                ready = eventLogger.contextAndApiKeySet("logEvent()");
             }
             if (ready) {
-                eventLogger.logEvent("show_survival_download_modal", null, null, null, null, null, currentTimeMillis, false, null);
+                eventLogger.logEventAsync("show_survival_download_modal", null, null, null, null, null, currentTimeMillis, false, null);
             }
         } catch (Exception e) {
         }
@@ -67,26 +66,25 @@ public final class SurvivalDownloadDialog {
         AbstractSurvivalDownloadDialogBinding survivalDownloadDialogBinding = this.binding;
         if (survivalDownloadDialogBinding == null) Preconditions.throwUninitialized("binding");
         View root = survivalDownloadDialogBinding.getRoot();
-        AlertController.AlertParams params = builder.a;
-        params.j = root;
-        params.f = true;
-        AlertDialog dialog = builder.b();
+        builder.setView(root);
+        builder.setCancelable(true);
+        AlertDialog dialog = builder.show();
 
-        // Without the paid flag, a rewarded ad is preloaded and the title stays locked. With the
-        // flag, the title shows the download text in the accent colour, drops its drawables and
+        // Without the paid flag, a rewarded ad is preloaded and the download button stays locked. With the
+        // flag, the download button shows the download text in the accent colour, drops its drawables and
         // the dialog starts unlocked.
-        if (!PrefsStore.INSTANCE.getBoolean("pay_status", false)) {
+        if (!AppPreferences.INSTANCE.getBoolean("pay_status", false)) {
             RewardedManager.INSTANCE.loadRewardedAd(context);
         } else {
             AbstractSurvivalDownloadDialogBinding survivalDownloadDialogBinding2 = this.binding;
             if (survivalDownloadDialogBinding2 == null) Preconditions.throwUninitialized("binding");
-            survivalDownloadDialogBinding2.titleText.setText(context.getString(R.string.downloadFile));
+            survivalDownloadDialogBinding2.downloadText.setText(context.getString(R.string.downloadFile));
             AbstractSurvivalDownloadDialogBinding survivalDownloadDialogBinding3 = this.binding;
             if (survivalDownloadDialogBinding3 == null) Preconditions.throwUninitialized("binding");
-            survivalDownloadDialogBinding3.titleText.setTextColor(Color.parseColor("#BAFD01"));
+            survivalDownloadDialogBinding3.downloadText.setTextColor(Color.parseColor("#BAFD01"));
             AbstractSurvivalDownloadDialogBinding survivalDownloadDialogBinding4 = this.binding;
             if (survivalDownloadDialogBinding4 == null) Preconditions.throwUninitialized("binding");
-            survivalDownloadDialogBinding4.titleText.setCompoundDrawables(null, null, null, null);
+            survivalDownloadDialogBinding4.downloadText.setCompoundDrawables(null, null, null, null);
             this.unlocked = true;
         }
         // getWindow can return null. When a window exists, its background is made transparent so
@@ -99,15 +97,15 @@ public final class SurvivalDownloadDialog {
         if (survivalDownloadDialogBinding5 == null) Preconditions.throwUninitialized("binding");
         // The listener keeps a reference to this object and reads unlocked at each tap, so the ad
         // callback can unlock it later.
-        survivalDownloadDialogBinding5.titleText.setOnClickListener(new DownloadClickListener(this, survival, index, context, dialog));
+        survivalDownloadDialogBinding5.downloadText.setOnClickListener(new DownloadClickListener(this, survival, index, context, dialog));
 
         AbstractSurvivalDownloadDialogBinding survivalDownloadDialogBinding6 = this.binding;
         if (survivalDownloadDialogBinding6 == null) Preconditions.throwUninitialized("binding");
-        survivalDownloadDialogBinding6.contentFrame.setOnClickListener(new DialogClickHandler(dialog, 2));
+        survivalDownloadDialogBinding6.contentFrame.setOnClickListener(new FriendsNavOrDismissListener(dialog, 2));
 
         AbstractSurvivalDownloadDialogBinding survivalDownloadDialogBinding7 = this.binding;
         if (survivalDownloadDialogBinding7 == null) Preconditions.throwUninitialized("binding");
-        // Tapping the description closes the dialog.
-        survivalDownloadDialogBinding7.descriptionText.setOnClickListener(new DismissClickListener(dialog));
+        // Tapping no closes the dialog.
+        survivalDownloadDialogBinding7.noText.setOnClickListener(new DismissClickListener(dialog));
     }
 }

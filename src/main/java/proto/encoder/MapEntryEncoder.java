@@ -2,8 +2,8 @@ package proto.encoder;
 
 import java.io.IOException;
 import java.util.Map;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Writes one map entry as a nested message: the key goes under field 1 and the value under field
@@ -15,7 +15,7 @@ public final class MapEntryEncoder implements ObjectEncoder<Map.Entry<Object, Ob
   @Override
   public final void encode(Map.Entry<Object, Object> entry, ObjectEncoderContext ctx)
       throws IOException {
-    ctx.encode(ProtobufDataEncoderContext.KEY_DESCRIPTOR, entry.getKey());
-    ctx.encode(ProtobufDataEncoderContext.VALUE_DESCRIPTOR, entry.getValue());
+    ctx.add(ProtobufDataEncoderContext.KEY_DESCRIPTOR, entry.getKey());
+    ctx.add(ProtobufDataEncoderContext.VALUE_DESCRIPTOR, entry.getValue());
   }
 }

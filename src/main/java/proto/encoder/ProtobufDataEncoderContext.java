@@ -10,11 +10,13 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import encoders.EncodingException;
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import encoders.ValueEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.proto.ProtoEnum;
+import com.google.firebase.encoders.proto.Protobuf;
 
 public final class ProtobufDataEncoderContext implements ObjectEncoderContext {
   public static final FieldDescriptor KEY_DESCRIPTOR;
@@ -32,7 +34,7 @@ public final class ProtobufDataEncoderContext implements ObjectEncoderContext {
   }
 
   @Override
-  public ObjectEncoderContext encodeInt(
+  public ObjectEncoderContext add(
       FieldDescriptor fd, int value)
       throws IOException {
     encodeIntField(fd, value, true);
@@ -40,7 +42,7 @@ public final class ProtobufDataEncoderContext implements ObjectEncoderContext {
   }
 
   @Override
-  public ObjectEncoderContext encodeLong(
+  public ObjectEncoderContext add(
       FieldDescriptor fd, long value)
       throws IOException {
     encodeLongField(fd, value, true);
@@ -48,7 +50,7 @@ public final class ProtobufDataEncoderContext implements ObjectEncoderContext {
   }
 
   @Override
-  public ObjectEncoderContext encodeBoolean(
+  public ObjectEncoderContext add(
       FieldDescriptor boolean_, boolean value)
       throws IOException {
     encodeIntField(boolean_, value ? 1 : 0, true);
@@ -56,9 +58,59 @@ public final class ProtobufDataEncoderContext implements ObjectEncoderContext {
   }
 
   @Override
-  public ObjectEncoderContext encode(FieldDescriptor fd, Object obj)
+  public ObjectEncoderContext add(FieldDescriptor fd, Object obj)
       throws IOException {
     return encodeValue(fd, obj, true);
+  }
+
+  @Override
+  public ObjectEncoderContext add(FieldDescriptor fd, double value) throws IOException {
+    return encodeValue(fd, value, true);
+  }
+
+  @Override
+  public ObjectEncoderContext add(FieldDescriptor fd, float value) throws IOException {
+    return encodeValue(fd, value, true);
+  }
+
+  @Override
+  public ObjectEncoderContext add(String name, Object obj) throws IOException {
+    return add(FieldDescriptor.of(name), obj);
+  }
+
+  @Override
+  public ObjectEncoderContext add(String name, double value) throws IOException {
+    return add(FieldDescriptor.of(name), value);
+  }
+
+  @Override
+  public ObjectEncoderContext add(String name, int value) throws IOException {
+    return add(FieldDescriptor.of(name), value);
+  }
+
+  @Override
+  public ObjectEncoderContext add(String name, long value) throws IOException {
+    return add(FieldDescriptor.of(name), value);
+  }
+
+  @Override
+  public ObjectEncoderContext add(String name, boolean value) throws IOException {
+    return add(FieldDescriptor.of(name), value);
+  }
+
+  @Override
+  public ObjectEncoderContext inline(Object obj) {
+    throw new EncodingException("inline() is not implemented for protobuf encoding.");
+  }
+
+  @Override
+  public ObjectEncoderContext nested(String name) {
+    throw new EncodingException("nested() is not implemented for protobuf encoding.");
+  }
+
+  @Override
+  public ObjectEncoderContext nested(FieldDescriptor fd) {
+    throw new EncodingException("nested() is not implemented for protobuf encoding.");
   }
 
   public ObjectEncoderContext encodeValue(
@@ -230,7 +282,7 @@ public final class ProtobufDataEncoderContext implements ObjectEncoderContext {
    * Throws EncodingException if the field carries no Protobuf annotation.
    */
   public static Protobuf getProtobufConfig(FieldDescriptor field) {
-    final Protobuf protobuf = (Protobuf) field.properties.get(Protobuf.class);
+    final Protobuf protobuf = (Protobuf) field.getProperty(Protobuf.class);
     if (protobuf != null) {
       return protobuf;
     }
@@ -238,7 +290,7 @@ public final class ProtobufDataEncoderContext implements ObjectEncoderContext {
   }
 
   public static int getFieldNumber(FieldDescriptor fd) {
-    final Protobuf protobuf = (Protobuf) fd.properties.get(Protobuf.class);
+    final Protobuf protobuf = (Protobuf) fd.getProperty(Protobuf.class);
     if (protobuf != null) {
       // This cast requires the annotation to be a ProtobufAnnotation instance.
       return ((ProtobufAnnotation) protobuf).tag;
@@ -303,12 +355,12 @@ public final class ProtobufDataEncoderContext implements ObjectEncoderContext {
     Annotation key = new ProtobufAnnotation(1, defaultEncoding);
     Map<Class<? extends Annotation>, Annotation> keyMap = new HashMap<>();
     keyMap.put(key.annotationType(), key);
-    KEY_DESCRIPTOR = new FieldDescriptor("key", Collections.unmodifiableMap(new HashMap<>(keyMap)), null);
+    KEY_DESCRIPTOR = FieldDescriptor.builder("key").withProperty(key).build();
 
     Annotation value = new ProtobufAnnotation(2, defaultEncoding);
     Map<Class<? extends Annotation>, Annotation> valueMap = new HashMap<>();
     valueMap.put(value.annotationType(), value);
-    VALUE_DESCRIPTOR = new FieldDescriptor("value", Collections.unmodifiableMap(new HashMap<>(valueMap)), null);
+    VALUE_DESCRIPTOR = FieldDescriptor.builder("value").withProperty(value).build();
     MAP_ENTRY_ENCODER = MapEntryEncoder.INSTANCE;
   }
 }

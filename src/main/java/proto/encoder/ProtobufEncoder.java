@@ -4,10 +4,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
-import encoders.EncodingException;
-import encoders.ObjectEncoder;
-import encoders.ValueEncoder;
-import encoderconfig.ConfigBuilder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 /**
  * The root object needs an ObjectEncoder registered for its exact class. Value encoders and the
@@ -30,7 +30,7 @@ public class ProtobufEncoder {
         delegate.encode(obj, ctx);
       } else {
         throw new EncodingException(
-          androidx.activity.c_2.b("No encoder for ").append(obj.getClass()).toString());
+          new StringBuilder("No encoder for ").append(obj.getClass()).toString());
       }
     }
   }
@@ -48,7 +48,7 @@ public class ProtobufEncoder {
     this.fallbackEncoder = fallbackEncoder;
   }
 
-  public static final class Builder implements ConfigBuilder {
+  public static final class Builder implements EncoderConfig {
     public final Map<Class<?>, ObjectEncoder<?>> objectEncoders = new HashMap<>();
     public final Map<Class<?>, ValueEncoder<?>> valueEncoders = new HashMap<>();
     /**
@@ -57,12 +57,20 @@ public class ProtobufEncoder {
     public ObjectEncoder<Object> fallbackEncoder = ThrowingEncoder.INSTANCE;
 
     @Override
-    public ConfigBuilder registerEncoder(
+    public EncoderConfig registerEncoder(
         Class clazz, ObjectEncoder encoder) {
       objectEncoders.put(clazz, encoder);
       // Registering an object encoder drops any value encoder for the same class, so only one kind
       // is kept per class.
       valueEncoders.remove(clazz);
+      return this;
+    }
+
+    @Override
+    public EncoderConfig registerEncoder(
+        Class clazz, ValueEncoder encoder) {
+      valueEncoders.put(clazz, encoder);
+      objectEncoders.remove(clazz);
       return this;
     }
   }

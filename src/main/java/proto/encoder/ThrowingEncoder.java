@@ -1,8 +1,8 @@
 package proto.encoder;
 
-import encoders.EncodingException;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * This is the default fallback: any type with no registered encoder fails with an
@@ -14,6 +14,6 @@ public final class ThrowingEncoder implements ObjectEncoder<Object> {
   @Override
   public final void encode(Object o, ObjectEncoderContext ctx) {
     throw new EncodingException(
-        androidx.activity.c_2.b("Couldn't find encoder for type ").append(o.getClass().getCanonicalName()).toString());
+        new StringBuilder("Couldn't find encoder for type ").append(o.getClass().getCanonicalName()).toString());
   }
 }

@@ -1,6 +1,6 @@
 package ui.bottombar;
 
-import shape.EdgeTreatment;
+import com.google.android.material.shape.EdgeTreatment;
 
 /**
  * Holds the cradle offset, FAB position and translation values as floats.

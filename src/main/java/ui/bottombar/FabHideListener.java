@@ -17,15 +17,15 @@ public class FabHideListener extends AnimatorListenerAdapter
     @Override
     public void onAnimationStart(Animator animation) {
         // This runs on start, so the count rises even if the animation is later cancelled.
-        bottomAppBar.t0++;
+        BarInternals.set(bottomAppBar, "animatingModeChangeCounter", (Integer) BarInternals.get(bottomAppBar, "animatingModeChangeCounter") + 1);
     }
 
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBar.x(bottomAppBar);
+        BarInternals.call(bottomAppBar, "dispatchAnimationEnd", new Class<?>[0]);
         // Cleared after x so this animator is no longer held once it has finished.
-        bottomAppBar.o0 = null;
+        BarInternals.set(bottomAppBar, "modeAnimator", null);
     }
 
 

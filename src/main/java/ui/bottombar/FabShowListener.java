@@ -15,15 +15,15 @@ public class FabShowListener extends AnimatorListenerAdapter
 
     @Override
     public void onAnimationStart(Animator animation) {
-        bottomAppBar.t0++;
+        BarInternals.set(bottomAppBar, "animatingModeChangeCounter", (Integer) BarInternals.get(bottomAppBar, "animatingModeChangeCounter") + 1);
     }
 
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBar.x(bottomAppBar);
+        BarInternals.call(bottomAppBar, "dispatchAnimationEnd", new Class<?>[0]);
         // Cleared after x so this animator is no longer held once it has finished.
-        bottomAppBar.p0 = null;
+        BarInternals.set(bottomAppBar, "menuAnimator", null);
     }
 
 

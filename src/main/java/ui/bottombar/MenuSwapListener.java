@@ -38,15 +38,15 @@ public class MenuSwapListener extends AnimatorListenerAdapter
     public void onAnimationEnd(Animator animation) {
         if (!cancelled) {
             BottomAppBar bar = bottomAppBar;
-            int menuRes = bar.u0;
+            int menuRes = (Integer) BarInternals.get(bar, "pendingMenuResId");
             // This is captured before u0 is reset, because it decides whether the translation must
             // wait for layout.
             boolean menuSwapRequired = (menuRes != 0);
             if (menuRes != 0) {
                 // Reset before inflating so the pending resource is applied only once.
-                bar.u0 = 0;
+                BarInternals.set(bar, "pendingMenuResId", 0);
                 bar.getMenu().clear();
-                bar.n(menuRes);
+                bar.inflateMenu(menuRes);
             }
             MenuTranslateRunnable translate = new MenuTranslateRunnable(bottomAppBar, menuView, translationMode, animate);
             // A freshly inflated menu needs a layout pass before it can be translated.

@@ -23,7 +23,8 @@ public class MenuTranslateRunnable implements Runnable
     public void run() {
         ActionMenuView actionMenuView = menuView;
         // The result of A is applied directly as translationX. Nothing is interpolated here.
-        actionMenuView.setTranslationX(bottomAppBar.A(actionMenuView, translationMode, animate));
+        actionMenuView.setTranslationX((Integer) BarInternals.call(bottomAppBar, "getActionMenuViewTranslationX",
+                new Class<?>[]{ActionMenuView.class, int.class, boolean.class}, actionMenuView, translationMode, animate));
     }
 
 

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public abstract class AbstractFantasyInstallDialogBinding extends androidx.databinding.ViewDataBinding {
 
-    public final android.widget.FrameLayout adBannerFrame;
+    public final android.widget.FrameLayout adBanner;
     public final android.widget.FrameLayout closeButtonFrame;
     public final android.widget.FrameLayout installButtonFrame;
 
@@ -20,7 +20,7 @@ public abstract class AbstractFantasyInstallDialogBinding extends androidx.datab
         ) {
         // The local field count goes to the parent, which tracks that many observed fields.
         super(_bindingComponent, _root, _localFieldCount);
-        this.adBannerFrame = adBannerFrame;
+        this.adBanner = adBannerFrame;
         this.closeButtonFrame = closeButtonFrame;
         this.installButtonFrame = installButtonFrame;
     }
@@ -29,4 +29,8 @@ public abstract class AbstractFantasyInstallDialogBinding extends androidx.datab
      * Zero means no dirty bits are set.
      */
     public static final int DEFAULT_FLAGS = 0;
+
+    public static AbstractFantasyInstallDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (AbstractFantasyInstallDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.teltavel.minecraft.mods.roleplay.R.layout.fantasy_install_modal, root, attachToRoot, null);
+    }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the explorer screen with an embedded bottom navigation. The downloads layout, first
- * instruction and label texts are passed in but not stored.
+ * Binding for the explorer screen with an embedded bottom navigation. The downloads layout is
+ * passed in but not stored.
  */
 public abstract class ExplorerBinding extends ViewDataBinding {
   public final FrameLayout adBannerFrame;
@@ -36,7 +36,11 @@ public abstract class ExplorerBinding extends ViewDataBinding {
 
   public final FrameLayout survivalImgFrame;
 
+  public final TextView survivalInstruction1Text;
+
   public final TextView survivalInstruction2Text;
+
+  public final TextView survivalLabelText;
 
   public final TextView survivalNameText;
 
@@ -67,7 +71,9 @@ public abstract class ExplorerBinding extends ViewDataBinding {
     this.downloadText3 = downloadText3;
     this.downloadText4 = downloadText4;
     this.survivalImgFrame = survivalImgFrame;
+    this.survivalInstruction1Text = survivalInstruction1Text;
     this.survivalInstruction2Text = survivalInstruction2Text;
+    this.survivalLabelText = survivalLabelText;
     this.survivalNameText = survivalNameText;
     this.survivalVersionText = survivalVersionText;
   }

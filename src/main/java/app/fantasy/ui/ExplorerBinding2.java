@@ -68,8 +68,8 @@ public class ExplorerBinding2 extends AbstractExplorerBinding  {
                 dirtyFlags = 0;
         }
         // Both included bindings are run after this binding's flags are cleared.
-        topNavigation.u();
-        bottomNavigation.u();
+        topNavigation.executePendingBindings();
+        bottomNavigation.executePendingBindings();
     }
 
     @Override

@@ -71,44 +71,44 @@ public class ExplorerBindingImpl extends ExplorerBinding {
         );
     // Links the included binding back to this one, but only when it was found.
     if (this.bottomNav != null) {
-        this.bottomNav.E = this;
+        this.bottomNav.mContainingBinding = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    y();
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
     // Assumes bottomNav is present when the flags are cleared.
-    bottomNav.u();
+    bottomNav.executePendingBindings();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
     // Reports dirty if this binding or the included bottom navigation has pending work.
-    if (bottomNav.w()) {
+    if (bottomNav.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         // Uses bit value 2, the bit above the single local field bit.
         dirtyFlags = 2L;
     }
-    // Marks the include dirty as well, before D() runs.
-    bottomNav.y();
-    D();
+    // Marks the include dirty as well, before requestRebind() runs.
+    bottomNav.invalidateAll();
+    requestRebind();
   }
 }

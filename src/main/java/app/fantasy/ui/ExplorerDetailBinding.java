@@ -92,7 +92,7 @@ public class ExplorerDetailBinding extends AbstractExplorerDetailBinding  {
                 dirtyFlags = 0;
         }
         // The child is run after this binding's flags are cleared.
-        bottomNavigation.u();
+        bottomNavigation.executePendingBindings();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class ExplorerLayoutBinding extends AbstractExplorerLayoutBinding  {
                 dirtyFlags = 0;
         }
         // The child is run after this binding's flags are cleared.
-        bottomNavigation.u();
+        bottomNavigation.executePendingBindings();
     }
 
     @Override

@@ -17,14 +17,14 @@ import com.teltavel.minecraft.mods.roleplay.R;
  */
 public class FantasyDescriptionBindingImpl extends FantasyDescriptionBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     // Included layouts and the binding slots of the views with ids
     static {
-        // Capacity 10 must match the count passed to B and exceed the highest slot, 9.
-        sIncludes = new ViewDataBinding.c_2(10);
-        sIncludes.a(
+        // Capacity 10 must match the count passed to mapBindings and exceed the highest slot, 9.
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(
                 0, new String[]{"bottom_navigation"}, new int[]{1},
                 new int[]{R.layout.bottom_navigation});
         sViewsWithIds = new SparseIntArray();
@@ -42,12 +42,12 @@ public class FantasyDescriptionBindingImpl extends FantasyDescriptionBinding {
 
     public long dirtyFlags = -1L;
 
-    public FantasyDescriptionBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public FantasyDescriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 10 must stay in step with the sIncludes capacity.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private FantasyDescriptionBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private FantasyDescriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow superclass parameter order, so slot numbers jump: 9, 2, 1, 6 and so on.
         super(bindingComponent, root, 1
                 , (FrameLayout) bindings[9]
@@ -60,26 +60,26 @@ public class FantasyDescriptionBindingImpl extends FantasyDescriptionBinding {
                 , (TextView) bindings[3]
                 , (TextView) bindings[4]
         );
-        // E is assigned only when the include produced a binding.
+        // mContainingBinding is assigned only when the include produced a binding.
         if (this.bottomNavigation != null) {
-            this.bottomNavigation.E = this;
+            this.bottomNavigation.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The tag lets this binding be retrieved from its root view.
         root.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        bottomNavigation.u();
+        bottomNavigation.executePendingBindings();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked under the lock, and the include is asked only if they are
             // zero.
@@ -87,7 +87,7 @@ public class FantasyDescriptionBindingImpl extends FantasyDescriptionBinding {
                 return true;
             }
         }
-        if (bottomNavigation.w()) {
+        if (bottomNavigation.hasPendingBindings()) {
             return true;
         }
 
@@ -95,13 +95,13 @@ public class FantasyDescriptionBindingImpl extends FantasyDescriptionBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The flags become 2 before the include is processed and D runs.
+            // The flags become 2 before the include is processed and requestRebind runs.
             dirtyFlags = 2;
         }
-        bottomNavigation.y();
-        D();
+        bottomNavigation.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -17,14 +17,14 @@ import com.teltavel.minecraft.mods.roleplay.R;
  */
 public class FantasyDetailBindingImpl extends FantasyDetailBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     // Included layouts and the binding slots of the views with ids
     static {
-        // Must equal the count of 19 passed to B, one more than the highest slot (18, adBanner).
-        sIncludes = new ViewDataBinding.c_2(19);
-        sIncludes.a(
+        // Must equal the count of 19 passed to mapBindings, one more than the highest slot (18, adBanner).
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        sIncludes.setIncludes(
                 0, new String[]{"bottom_navigation"}, new int[]{1},
                 new int[]{R.layout.bottom_navigation});
         sViewsWithIds = new SparseIntArray();
@@ -51,12 +51,12 @@ public class FantasyDetailBindingImpl extends FantasyDetailBinding {
 
     public long dirtyFlags = -1L;
 
-    public FantasyDetailBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public FantasyDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 19 must match the sIncludes capacity.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private FantasyDetailBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private FantasyDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order. adBanner comes first
         // but is read from slot 18.
         super(bindingComponent, root, 1
@@ -79,28 +79,28 @@ public class FantasyDetailBindingImpl extends FantasyDetailBinding {
                 , (TextView) bindings[5]
                 , (TextView) bindings[4]
         );
-        // E is set only when the include slot produced a binding.
+        // mContainingBinding is set only when the include slot produced a binding.
         if (this.bottomNavigation != null) {
-            this.bottomNavigation.E = this;
+            this.bottomNavigation.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The tag lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         synchronized (this) {
             // Own flags are cleared under the lock, and the include is handled afterwards without
             // holding it.
             dirtyFlags = 0;
         }
-        bottomNavigation.u();
+        bottomNavigation.executePendingBindings();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True if this binding's flags are nonzero. Otherwise the result falls through to the
             // bottom navigation's answer.
@@ -108,7 +108,7 @@ public class FantasyDetailBindingImpl extends FantasyDetailBinding {
                 return true;
             }
         }
-        if (bottomNavigation.w()) {
+        if (bottomNavigation.hasPendingBindings()) {
             return true;
         }
 
@@ -116,13 +116,13 @@ public class FantasyDetailBindingImpl extends FantasyDetailBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // This method resets the flags to 2, whereas construction starts them at -1L.
             dirtyFlags = 2;
         }
-        bottomNavigation.y();
-        D();
+        bottomNavigation.invalidateAll();
+        requestRebind();
     }
 
 }

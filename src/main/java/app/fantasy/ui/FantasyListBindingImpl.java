@@ -17,17 +17,17 @@ import com.teltavel.minecraft.mods.roleplay.R;
  */
 public class FantasyListBindingImpl extends FantasyListBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     // Included layouts and the binding slots of the views with ids
     static {
-        // The size of 6 must equal the slot count passed to B in the constructor, one more than
+        // The size of 6 must equal the slot count passed to mapBindings in the constructor, one more than
         // the highest slot used (5).
-        sIncludes = new ViewDataBinding.c_2(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The include names, slots and layouts line up by position: "top_navigation" goes in slot
         // 1 with R.layout.top_navigation, and "bottom_navigation" in slot 2.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0, new String[]{"top_navigation", "bottom_navigation"}, new int[]{1, 2},
                 new int[]{R.layout.top_navigation, R.layout.bottom_navigation});
         sViewsWithIds = new SparseIntArray();
@@ -37,16 +37,16 @@ public class FantasyListBindingImpl extends FantasyListBinding {
     }
 
     /**
-     * Starts as -1L, with every bit set, so the binding counts as changed until t clears it.
+     * Starts as -1L, with every bit set, so the binding counts as changed until executeBindings clears it.
      */
     public long dirtyFlags = -1L;
 
-    public FantasyListBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public FantasyListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 6 here must match the capacity given to sIncludes.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FantasyListBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private FantasyListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the slot assigned above. For example, adButton is cast from
         // slot 4 because R.id.adButton maps to 4.
         super(bindingComponent, root, 2
@@ -56,32 +56,32 @@ public class FantasyListBindingImpl extends FantasyListBinding {
                 , (RecyclerView) bindings[5]
                 , (AbstractTopNavigationBinding) bindings[1]
         );
-        // The null checks guard E assignment in case an include slot was not filled.
+        // The null checks guard the mContainingBinding assignment in case an include slot was not filled.
         if (this.bottomNavigation != null) {
-            this.bottomNavigation.E = this;
+            this.bottomNavigation.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.topNavigation != null) {
-            this.topNavigation.E = this;
+            this.topNavigation.mContainingBinding = this;
         }
         // Tagging the root with R.id.dataBinding lets this binding be looked up again from its
         // view.
         root.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         synchronized (this) {
             // Own flags are cleared under the lock before the includes are processed outside it.
             dirtyFlags = 0;
         }
-        topNavigation.u();
-        bottomNavigation.u();
+        topNavigation.executePendingBindings();
+        bottomNavigation.executePendingBindings();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports true as soon as this binding or either include has pending changes. The
             // includes are checked only when the own flags are zero.
@@ -89,10 +89,10 @@ public class FantasyListBindingImpl extends FantasyListBinding {
                 return true;
             }
         }
-        if (topNavigation.w()) {
+        if (topNavigation.hasPendingBindings()) {
             return true;
         }
-        if (bottomNavigation.w()) {
+        if (bottomNavigation.hasPendingBindings()) {
             return true;
         }
 
@@ -100,15 +100,15 @@ public class FantasyListBindingImpl extends FantasyListBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // This method resets the flags to 4 rather than -1L, then does the same on both
-            // includes before D.
+            // includes before requestRebind.
             dirtyFlags = 4;
         }
-        topNavigation.y();
-        bottomNavigation.y();
-        D();
+        topNavigation.invalidateAll();
+        bottomNavigation.invalidateAll();
+        requestRebind();
     }
 
 }

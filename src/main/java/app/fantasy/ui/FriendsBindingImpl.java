@@ -18,14 +18,14 @@ import com.teltavel.minecraft.mods.roleplay.R;
  */
 public class FriendsBindingImpl extends FriendsBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     // Included layouts and the binding slots of the views with ids
     static {
-        // Must equal the count of 17 passed to B, one more than the highest slot (16, adBanner).
-        sIncludes = new ViewDataBinding.c_2(17);
-        sIncludes.a(
+        // Must equal the count of 17 passed to mapBindings, one more than the highest slot (16, adBanner).
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        sIncludes.setIncludes(
                 0, new String[]{"bottom_navigation"}, new int[]{1},
                 new int[]{R.layout.bottom_navigation});
         sViewsWithIds = new SparseIntArray();
@@ -51,12 +51,12 @@ public class FriendsBindingImpl extends FriendsBinding {
 
     public long dirtyFlags = -1L;
 
-    public FriendsBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public FriendsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 17 must match the sIncludes capacity.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private FriendsBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private FriendsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow parameter order, not slot order. For example, adBanner is read from slot 16
         // and adButton from slot 3.
         super(bindingComponent, root, 1
@@ -77,27 +77,27 @@ public class FriendsBindingImpl extends FriendsBinding {
                 , (AppCompatButton) bindings[7]
                 , (TextView) bindings[2]
         );
-        // E is assigned only when the include slot is filled.
+        // mContainingBinding is assigned only when the include slot is filled.
         if (this.bottomNavigation != null) {
-            this.bottomNavigation.E = this;
+            this.bottomNavigation.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The tag lets this binding be retrieved from its root view.
         root.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void executeBindings() {
         synchronized (this) {
             // Own flags are cleared under the lock, and the include is handled outside it.
             dirtyFlags = 0;
         }
-        bottomNavigation.u();
+        bottomNavigation.executePendingBindings();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True whenever this binding's flags are nonzero. Otherwise the answer comes from the
             // bottom navigation.
@@ -105,7 +105,7 @@ public class FriendsBindingImpl extends FriendsBinding {
                 return true;
             }
         }
-        if (bottomNavigation.w()) {
+        if (bottomNavigation.hasPendingBindings()) {
             return true;
         }
 
@@ -113,13 +113,13 @@ public class FriendsBindingImpl extends FriendsBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // The flags are set to 2 here, while initialization starts them at -1L.
             dirtyFlags = 2;
         }
-        bottomNavigation.y();
-        D();
+        bottomNavigation.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -1,6 +1,8 @@
 package app.fantasy.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -10,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the install modal. The label text is passed in but not stored.
  */
 public abstract class InstallModalBinding extends ViewDataBinding {
-  public final FrameLayout adBannerFrame;
+  public final FrameLayout adBanner;
 
   public final FrameLayout closeModalFrame;
 
@@ -22,8 +24,12 @@ public abstract class InstallModalBinding extends ViewDataBinding {
       FrameLayout adBannerFrame, FrameLayout closeModalFrame, FrameLayout installFrame,
       TextView explorerLabelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adBannerFrame = adBannerFrame;
+    this.adBanner = adBannerFrame;
     this.closeModalFrame = closeModalFrame;
     this.installFrame = installFrame;
+  }
+
+  public static InstallModalBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (InstallModalBinding) ViewDataBinding.inflateInternal(inflater, com.teltavel.minecraft.mods.roleplay.R.layout.explorer_install_modal, root, attachToRoot, null);
   }
 }

@@ -21,7 +21,7 @@ public class InstallModalBindingImpl extends InstallModalBinding {
   }
 
   /**
-   * Starts with all bits set, so the binding reads as dirty until t() clears it.
+   * Starts with all bits set, so the binding reads as dirty until executeBindings() clears it.
    */
   public long dirtyFlags = -1L;
 
@@ -42,18 +42,18 @@ public class InstallModalBindingImpl extends InstallModalBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags the root with this binding so the view can be matched back to it.
     root.setTag(R.id.dataBinding, this);
-    y();
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -63,11 +63,11 @@ public class InstallModalBindingImpl extends InstallModalBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Sets the single dirty bit before D() is called.
+        // Sets the single dirty bit before requestRebind() is called.
         dirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
 }

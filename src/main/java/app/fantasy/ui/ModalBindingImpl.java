@@ -22,7 +22,7 @@ public class ModalBindingImpl extends ModalBinding {
   }
 
   /**
-   * Starts with all bits set, so the binding reads as dirty until t() clears it.
+   * Starts with all bits set, so the binding reads as dirty until executeBindings() clears it.
    */
   public long dirtyFlags = -1L;
 
@@ -44,18 +44,18 @@ public class ModalBindingImpl extends ModalBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags the root with this binding so the view can be matched back to it.
     root.setTag(R.id.dataBinding, this);
-    y();
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -65,11 +65,11 @@ public class ModalBindingImpl extends ModalBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Sets the single dirty bit before D() is called.
+        // Sets the single dirty bit before requestRebind() is called.
         dirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
 }

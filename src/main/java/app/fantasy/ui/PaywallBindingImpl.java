@@ -29,7 +29,7 @@ public class PaywallBindingImpl extends PaywallBinding {
   }
 
   /**
-   * Starts with every bit set, so the binding counts as dirty until t() clears it.
+   * Starts with every bit set, so the binding counts as dirty until executeBindings() clears it.
    */
   public long dirtyFlags = -1L;
 
@@ -55,18 +55,18 @@ public class PaywallBindingImpl extends PaywallBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags the root with this binding so the same view can later be matched back to it.
     root.setTag(R.id.dataBinding, this);
-    y();
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     // Reports pending work while any dirty bit is set.
     synchronized(this) {
         if (dirtyFlags != 0) {
@@ -77,11 +77,11 @@ public class PaywallBindingImpl extends PaywallBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Marks the binding dirty again before D() is called.
+        // Marks the binding dirty again before requestRebind() is called.
         dirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
 }

@@ -9,7 +9,7 @@ import com.teltavel.minecraft.mods.roleplay.R;
 
 public class PlainBindingImpl extends PlainBinding {
   /**
-   * Starts with all bits set, so the binding reads as dirty until t() runs.
+   * Starts with all bits set, so the binding reads as dirty until executeBindings() runs.
    */
   public long dirtyFlags = -1L;
 
@@ -27,18 +27,18 @@ public class PlainBindingImpl extends PlainBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags the root with this binding so the view can be matched back to it.
     root.setTag(R.id.dataBinding, this);
-    y();
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -48,11 +48,11 @@ public class PlainBindingImpl extends PlainBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Sets the single dirty bit before D() is called.
+        // Sets the single dirty bit before requestRebind() is called.
         dirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
 }

@@ -20,7 +20,7 @@ public class ProgressBindingImpl extends ProgressBinding {
   }
 
   /**
-   * Starts with all bits set, so the binding reads as dirty until t() clears it.
+   * Starts with all bits set, so the binding reads as dirty until executeBindings() clears it.
    */
   public long dirtyFlags = -1L;
 
@@ -39,18 +39,18 @@ public class ProgressBindingImpl extends ProgressBinding {
     // Clears the layout tag on the root before the root is tagged with the binding below.
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    y();
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -60,11 +60,11 @@ public class ProgressBindingImpl extends ProgressBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Sets the single dirty bit before D() is called.
+        // Sets the single dirty bit before requestRebind() is called.
         dirtyFlags = 1L;
     }
-    D();
+    requestRebind();
   }
 }

@@ -41,53 +41,53 @@ public class SurvivalBindingImpl extends SurvivalBinding {
         );
     // Links each included binding back to this one, but only when the include was found.
     if (this.bottomNav != null) {
-        this.bottomNav.E = this;
+        this.bottomNav.mContainingBinding = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (this.topNav != null) {
-        this.topNav.E = this;
+        this.topNav.mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
-    y();
+    invalidateAll();
   }
 
   @Override
-  public void t() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
-    // Clearing this binding also calls u() on both included bindings. Those calls assume neither
+    // Clearing this binding also calls executePendingBindings() on both included bindings. Those calls assume neither
     // include is null.
-    topNav.u();
-    bottomNav.u();
+    topNav.executePendingBindings();
+    bottomNav.executePendingBindings();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
     // Reports dirty if this binding or either included binding has pending work.
-    if (topNav.w()) {
+    if (topNav.hasPendingBindings()) {
         return true;
     }
-    if (bottomNav.w()) {
+    if (bottomNav.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         // Uses bit value 4, the bit just above the two bits counted by the local field count of 2.
         dirtyFlags = 4L;
     }
-    // Marks the included bindings dirty as well, before D() is called on this one.
-    topNav.y();
-    bottomNav.y();
-    D();
+    // Marks the included bindings dirty as well, before requestRebind() is called on this one.
+    topNav.invalidateAll();
+    bottomNav.invalidateAll();
+    requestRebind();
   }
 }

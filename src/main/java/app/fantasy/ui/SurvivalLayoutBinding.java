@@ -77,7 +77,7 @@ public class SurvivalLayoutBinding extends ExplorerPanelBinding  {
                 dirtyFlags = 0;
         }
         // The included binding is run after this binding's own flags are cleared.
-        bottomNav.u();
+        bottomNav.executePendingBindings();
     }
 
     @Override

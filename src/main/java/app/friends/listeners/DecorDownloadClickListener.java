@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import checks.Preconditions;
+import app.parcel.Preconditions;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltavel.minecraft.mods.roleplay.App;
 import com.teltavel.minecraft.mods.roleplay.fragments.friends.FriendsFragment;
 
-import events.EventClient;
-import events.StringUtils;
-import events.Tracking;
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeClient;
+import com.amplitude.api.Utils;
 
 /**
  * Records a download event, then opens or installs the decor app with a referrer suffix.
@@ -25,29 +25,29 @@ public final class DecorDownloadClickListener implements View.OnClickListener {
         FriendsFragment fragment = this.fragment;
         int requestCode = FriendsFragment.INIT_MARKER;
         // Fails before any tracking if the fragment was never set.
-        Preconditions.checkParameterNotNull(fragment, "this$0");
+        Preconditions.checkParamNotNull(fragment, "this$0");
         // Tracking failures are caught and ignored so the app open below always runs.
         try {
-            FirebaseAnalytics analytics = App.analytics;
+            FirebaseAnalytics analytics = App.firebaseAnalytics;
             if (analytics == null) {
                 Preconditions.throwUninitialized("firebaseAnalytics");
                 throw null;
             }
             Bundle bundle = new Bundle();
             analytics.a.b(null, "friends_download_decor", bundle, false, true, null);
-            EventClient eventLogger = Tracking.getInstance();
+            AmplitudeClient eventLogger = Amplitude.getInstance();
             long currentTimeMillis = System.currentTimeMillis();
             boolean canLog;
-            if (StringUtils.isBlank("friends_download_decor")) {
+            if (Utils.isEmptyString("friends_download_decor")) {
                 Log.e("e2.h", "Argument eventType cannot be null or blank in logEvent()");
                 canLog = false;
             } else {
                 // The event is sent only when the type is non-blank and the event client reports
                 // it is ready.
-                canLog = eventLogger.checkReady("logEvent()");
+                canLog = eventLogger.contextAndApiKeySet("logEvent()");
             }
             if (canLog) {
-                eventLogger.logEvent("friends_download_decor", null, null, null, null, null, currentTimeMillis, false, null);
+                eventLogger.logEventAsync("friends_download_decor", null, null, null, null, null, currentTimeMillis, false, null);
             }
         } catch (Exception ignored) {}
         fragment.openOrInstallApp("com.decor.mod.mods.minecraft", "&referrer=share_roleplay%26utm_source%3Dshare_roleplay");

@@ -10,6 +10,6 @@ import com.teltavel.minecraft.mods.roleplay.fragments.friends.FriendsFragment
  */
 class FriendsPaywallListener(val fragment: FriendsFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        (fragment.activity as MainActivity).navigate(R.id.action_global_paywall1Fragment, null, false)
+        (fragment.activity as MainActivity).navigateTo(R.id.action_global_paywall1Fragment, null, false)
     }
 }

@@ -4,19 +4,19 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import callbacks.DialogListener;
+import kotlin.jvm.functions.Function0;
 
-import checks.Preconditions;
+import app.parcel.Preconditions;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltavel.minecraft.mods.roleplay.App;
 import com.teltavel.minecraft.mods.roleplay.fragments.friends.FriendsFragment;
 
-import dialog.BaseDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
-import events.EventClient;
-import events.StringUtils;
-import events.Tracking;
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeClient;
+import com.amplitude.api.Utils;
 
 /**
  * One click handler whose behaviour depends on kind. Kind 0 expects a FriendsFragment target and a
@@ -42,12 +42,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 FriendsFragment fragment = (FriendsFragment) target;
                 String shareFriendsDeep = (String) arg;
                 int requestCode = FriendsFragment.INIT_MARKER;
-                Preconditions.checkParameterNotNull(fragment, "this$0");
-                Preconditions.checkParameterNotNull(shareFriendsDeep, "$shareFriendsDeep");
+                Preconditions.checkParamNotNull(fragment, "this$0");
+                Preconditions.checkParamNotNull(shareFriendsDeep, "$shareFriendsDeep");
                 // Any exception from analytics or event logging is swallowed, so the app open
                 // below still runs when tracking is unavailable.
                 try {
-                    FirebaseAnalytics analytics = App.analytics;
+                    FirebaseAnalytics analytics = App.firebaseAnalytics;
                     if (analytics == null) {
                         // This call throws, so the line after it only marks the branch as ending.
                         Preconditions.throwUninitialized("firebaseAnalytics");
@@ -55,31 +55,31 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     Bundle bundle = new Bundle();
                     analytics.a.b(null, "friends_download_mods", bundle, false, true, null);
-                    EventClient eventLogger = Tracking.getInstance();
+                    AmplitudeClient eventLogger = Amplitude.getInstance();
                     long currentTimeMillis = System.currentTimeMillis();
                     boolean canLog;
-                    if (StringUtils.isBlank("friends_download_mods")) {
+                    if (Utils.isEmptyString("friends_download_mods")) {
                         Log.e("e2.h", "Argument eventType cannot be null or blank in logEvent()");
                         canLog = false;
                     } else {
                         // The event is sent only when the type is non-blank and the event client
                         // reports it is ready.
-                        canLog = eventLogger.checkReady("logEvent()");
+                        canLog = eventLogger.contextAndApiKeySet("logEvent()");
                     }
                     if (canLog) {
-                        eventLogger.logEvent("friends_download_mods", null, null, null, null, null, currentTimeMillis, false, null);
+                        eventLogger.logEventAsync("friends_download_mods", null, null, null, null, null, currentTimeMillis, false, null);
                     }
                 } catch (Exception ignored) {}
                 fragment.openOrInstallApp("mod.minecraft.mods.com", shareFriendsDeep);
                 return;
             }
             default: {
-                DialogListener listener = (DialogListener) target;
-                BaseDialog dialog = (androidx.appcompat.app.b_2) arg;
-                Preconditions.checkParameterNotNull(listener, "$listener");
+                Function0 listener = (Function0) target;
+                AppCompatDialog dialog = (androidx.appcompat.app.AlertDialog) arg;
+                Preconditions.checkParamNotNull(listener, "$listener");
                 // The listener runs before the dialog is dismissed, so it still sees the dialog
                 // open.
-                listener.onAction();
+                listener.invoke();
                 dialog.dismiss();
                 return;
             }

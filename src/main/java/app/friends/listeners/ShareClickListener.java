@@ -7,15 +7,15 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Preconditions;
+import app.parcel.Preconditions;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltavel.minecraft.mods.roleplay.App;
 import com.teltavel.minecraft.mods.roleplay.fragments.friends.FriendsFragment;
 
-import events.EventClient;
-import events.StringUtils;
-import events.Tracking;
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeClient;
+import com.amplitude.api.Utils;
 
 /**
  * Records a share event, then opens the system chooser to share a store link as plain text.
@@ -28,10 +28,10 @@ public final class ShareClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         int requestCode = FriendsFragment.INIT_MARKER;
         // Fails before any tracking or intent work if the fragment was never set.
-        Preconditions.checkParameterNotNull(fragment, "this$0");
+        Preconditions.checkParamNotNull(fragment, "this$0");
         // Tracking failures are caught and ignored so the share sheet always opens.
         try {
-            FirebaseAnalytics analytics = App.analytics;
+            FirebaseAnalytics analytics = App.firebaseAnalytics;
             if (analytics == null) {
                 // This call throws, so the line after it only marks the branch as ending.
                 Preconditions.throwUninitialized("firebaseAnalytics");
@@ -39,19 +39,19 @@ public final class ShareClickListener implements View.OnClickListener {
             }
             Bundle bundle = new Bundle();
             analytics.a.b(null, "friends_share", bundle, false, true, null);
-            EventClient eventLogger = Tracking.getInstance();
+            AmplitudeClient eventLogger = Amplitude.getInstance();
             long currentTimeMillis = System.currentTimeMillis();
             boolean canLog;
-            if (StringUtils.isBlank("friends_share")) {
+            if (Utils.isEmptyString("friends_share")) {
                 Log.e("e2.h", "Argument eventType cannot be null or blank in logEvent()");
                 canLog = false;
             } else {
                 // The event is sent only when the type is non-blank and the event client reports
                 // it is ready.
-                canLog = eventLogger.checkReady("logEvent()");
+                canLog = eventLogger.contextAndApiKeySet("logEvent()");
             }
             if (canLog) {
-                eventLogger.logEvent("friends_share", null, null, null, null, null, currentTimeMillis, false, null);
+                eventLogger.logEventAsync("friends_share", null, null, null, null, null, currentTimeMillis, false, null);
             }
         } catch (Exception ignored) {}
         Intent intent = new Intent();

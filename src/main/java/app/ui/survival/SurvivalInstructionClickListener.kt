@@ -2,9 +2,9 @@ package app.ui.survival
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import actions.SurvivalAction
 import com.teltavel.minecraft.mods.roleplay.fragments.survival.SurvivalInstructionFragment
-import model.SurvivalData
+import modal.download.SurvivalDownloadDialog
+import models.SurvivalData
 
 /**
  * Click handler that performs the survival action for the item shown on the instruction screen.
@@ -14,9 +14,8 @@ class SurvivalInstructionClickListener(
     private val survival: SurvivalData
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val action = SurvivalAction()
-        // The context must be an AppCompatActivity, or the cast throws; the meaning of 1 is
-        // defined by SurvivalAction.
-        action.perform(survivalInstructionFragment.context as AppCompatActivity, survival, 1)
+        val action = SurvivalDownloadDialog()
+        // The context must be an AppCompatActivity, or the cast throws; 1 is the download slot.
+        action.show(survivalInstructionFragment.context as AppCompatActivity, survival, 1)
     }
 }

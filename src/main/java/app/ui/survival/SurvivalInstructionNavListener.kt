@@ -5,7 +5,7 @@ import android.view.View
 import com.teltavel.minecraft.mods.roleplay.MainActivity
 import com.teltavel.minecraft.mods.roleplay.R
 import com.teltavel.minecraft.mods.roleplay.fragments.survival.SurvivalViewFragment
-import model.SurvivalData
+import models.SurvivalData
 
 /**
  * Click handler that opens the instruction screen for the survival item shown in the detail view.

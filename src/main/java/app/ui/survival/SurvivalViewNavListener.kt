@@ -5,7 +5,7 @@ import android.view.View
 import com.teltavel.minecraft.mods.roleplay.MainActivity
 import com.teltavel.minecraft.mods.roleplay.R
 import com.teltavel.minecraft.mods.roleplay.fragments.survival.SurvivalInstructionFragment
-import model.SurvivalData
+import models.SurvivalData
 
 /**
  * Click handler that opens the detail view for one survival item from its instruction screen.

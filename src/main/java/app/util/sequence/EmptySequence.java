@@ -1,20 +1,22 @@
 package app.util.sequence;
 
-import iterators.NoElementsIterator;
+import kotlin.sequences.Sequence;
+
+import kotlin.collections.EmptyIterator;
 
 import java.util.Iterator;
 
 /**
  * Shared empty sequence. drop returns the same instance for any n and does not check it.
  */
-public final class EmptySequence implements ItemSequence, DroppableSequence {
+public final class EmptySequence implements Sequence, DroppableSequence {
     public static final EmptySequence INSTANCE = new EmptySequence();
 
-    public ItemSequence drop(int n) {
+    public Sequence drop(int n) {
         return INSTANCE;
     }
 
     public Iterator iterator() {
-        return NoElementsIterator.INSTANCE;
+        return EmptyIterator.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.util.sequence;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 /**
  * Lazy take-while iterator over a FilterSequence, with one element of lookahead.
  */
-public final class FilterIterator implements Iterator, ReadOnlyMarker {
+public final class FilterIterator implements Iterator, KMappedMarker {
     public Object nextItem;
     public final FilterSequence owner;
     public final Iterator iterator;

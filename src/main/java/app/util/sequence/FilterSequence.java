@@ -1,6 +1,8 @@
 package app.util.sequence;
 
-import functions.UnaryFunction;
+import kotlin.sequences.Sequence;
+
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -8,17 +10,17 @@ import java.util.Iterator;
  * A sequence of the leading elements of the underlying sequence that satisfy the
  * predicate; it ends at the first element that does not.
  */
-public final class FilterSequence<T> implements ItemSequence<T> {
-    public final ItemSequence<T> sequence;
-    public final UnaryFunction<T, Boolean> predicate;
+public final class FilterSequence<T> implements Sequence<T> {
+    public final Sequence<T> sequence;
+    public final Function1<T, Boolean> predicate;
 
     /**
      * Example: source 1, 2, 5, 3 with predicate "less than 3" yields 1, 2. The 3 after the 5 is
      * never reached.
      */
-    public FilterSequence(ItemSequence<? extends T> sequence, UnaryFunction<? super T, Boolean> predicate) {
-        this.sequence = (ItemSequence<T>) sequence;
-        this.predicate = (UnaryFunction<T, Boolean>) predicate;
+    public FilterSequence(Sequence<? extends T> sequence, Function1<? super T, Boolean> predicate) {
+        this.sequence = (Sequence<T>) sequence;
+        this.predicate = (Function1<T, Boolean>) predicate;
     }
 
     public Iterator<T> iterator() {

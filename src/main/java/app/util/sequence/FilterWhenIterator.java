@@ -1,6 +1,6 @@
 package app.util.sequence;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 /**
  * Lazily yields the elements whose predicate result equals sendWhen, looking ahead by one element.
  */
-public final class FilterWhenIterator implements Iterator, ReadOnlyMarker {
+public final class FilterWhenIterator implements Iterator, KMappedMarker {
     public Object nextItem;
     public final FilterWhenSequence owner;
     public final Iterator iterator;

@@ -1,6 +1,8 @@
 package app.util.sequence;
 
-import functions.UnaryFunction;
+import kotlin.sequences.Sequence;
+
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -8,19 +10,19 @@ import java.util.Iterator;
  * A sequence of the elements of the underlying sequence for which the predicate
  * returns {@code sendWhen}.
  */
-public final class FilterWhenSequence<T> implements ItemSequence<T> {
-    public final ItemSequence<T> sequence;
+public final class FilterWhenSequence<T> implements Sequence<T> {
+    public final Sequence<T> sequence;
     public final boolean sendWhen;
-    public final UnaryFunction<T, Boolean> predicate;
+    public final Function1<T, Boolean> predicate;
 
     /**
      * With sendWhen false, the elements the predicate rejects are kept. The predicate must return
      * a non-null Boolean, because the iterator calls equals on the result.
      */
-    public FilterWhenSequence(ItemSequence<? extends T> sequence, boolean sendWhen, UnaryFunction<? super T, Boolean> predicate) {
-        this.sequence = (ItemSequence<T>) sequence;
+    public FilterWhenSequence(Sequence<? extends T> sequence, boolean sendWhen, Function1<? super T, Boolean> predicate) {
+        this.sequence = (Sequence<T>) sequence;
         this.sendWhen = sendWhen;
-        this.predicate = (UnaryFunction<T, Boolean>) predicate;
+        this.predicate = (Function1<T, Boolean>) predicate;
     }
 
     public Iterator<T> iterator() {

@@ -1,12 +1,12 @@
 package app.util.sequence;
 
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared predicate that returns true only for a null argument.
  */
-public final class IsNullPredicate extends LambdaBase implements UnaryFunction {
+public final class IsNullPredicate extends Lambda implements Function1 {
     public static final IsNullPredicate INSTANCE = new IsNullPredicate();
     public IsNullPredicate() {
         super(1);

@@ -1,7 +1,9 @@
 package app.util.sequence;
 
-import functions.UnaryFunction;
-import markers.ReadOnlyMarker;
+import kotlin.sequences.Sequence;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
@@ -9,23 +11,23 @@ import java.util.Iterator;
  * A sequence which returns the results of some transformation applied to the elements of
  * the underlying sequence.
  */
-public final class MapSequence<T, R> implements ItemSequence<R> {
+public final class MapSequence<T, R> implements Sequence<R> {
     /**
      * Lazy: nothing is transformed until elements are requested.
      */
-    public final ItemSequence<T> sequence;
-    public final UnaryFunction<T, R> transformer;
+    public final Sequence<T> sequence;
+    public final Function1<T, R> transformer;
 
-    public MapSequence(ItemSequence<? extends T> sequence, UnaryFunction<? super T, ? extends R> transformer) {
-        this.sequence = (ItemSequence<T>) sequence;
-        this.transformer = (UnaryFunction<T, R>) transformer;
+    public MapSequence(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transformer) {
+        this.sequence = (Sequence<T>) sequence;
+        this.transformer = (Function1<T, R>) transformer;
     }
 
     /**
      * Each call returns a new iterator over a new iterator of the source.
      */
     public Iterator<R> iterator() {
-        final class MapIterator implements Iterator<R>, ReadOnlyMarker {
+        final class MapIterator implements Iterator<R>, KMappedMarker {
             public final Iterator<T> iterator = sequence.iterator();
             @Override
             public R next() {

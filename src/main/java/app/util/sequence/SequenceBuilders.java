@@ -1,31 +1,33 @@
 package app.util.sequence;
 
-import functions.NullaryFunction;
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
+import kotlin.sequences.Sequence;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.parcel.Preconditions;
 
 import java.util.Iterator;
 
-public class SequenceBuilders extends androidx.databinding.a_2 {
-    public static final <T> ItemSequence<T> asSequence(final Iterator<? extends T> iterator) {
+public class SequenceBuilders {
+    public static final <T> Sequence<T> asSequence(final Iterator<? extends T> iterator) {
         Preconditions.checkParamNotNull(iterator, "<this>");
         // Every iterator() call returns the same captured iterator, so the sequence can be walked
         // only once.
-        final ItemSequence sequence = new ItemSequence<T>() {
+        final Sequence sequence = new Sequence<T>() {
             @Override
             public Iterator<T> iterator() {
                 return (Iterator<T>) iterator;
             }
         };
         // The anonymous sequence is never a OnceSequence, so it is always wrapped.
-        return (sequence instanceof OnceSequence) ? sequence : new OnceSequence<T>(sequence);
+        return (sequence instanceof kotlin.sequences.ConstrainedOnceSequence) ? sequence : new kotlin.sequences.ConstrainedOnceSequence<T>(sequence);
     }
 
-    public static final <T> ItemSequence<T> generateSequence(
+    public static final <T> Sequence<T> generateSequence(
             final T seed,
-            final UnaryFunction<? super T, ? extends T> step) {
-        final class InnerSeedProvider extends LambdaBase<T> implements NullaryFunction<T> {
+            final Function1<? super T, ? extends T> step) {
+        final class InnerSeedProvider extends Lambda<T> implements Function0<T> {
             public InnerSeedProvider() {
                 super(0);
             }

@@ -1,6 +1,8 @@
 package app.util.sequence;
 
-import markers.ReadOnlyMarker;
+import kotlin.sequences.Sequence;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
@@ -8,9 +10,9 @@ import java.util.Iterator;
  * Lets a sequence be used in a for-each loop. Each iterator() call delegates, so a one-pass
  * sequence still iterates only once.
  */
-public final class SequenceIterable implements Iterable<Object>, ReadOnlyMarker {
-    public final ItemSequence sequence;
-    public SequenceIterable(ItemSequence g) {
+public final class SequenceIterable implements Iterable<Object>, KMappedMarker {
+    public final Sequence sequence;
+    public SequenceIterable(Sequence g) {
         sequence = g;
     }
     @Override

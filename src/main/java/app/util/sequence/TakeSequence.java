@@ -1,6 +1,8 @@
 package app.util.sequence;
 
-import markers.ReadOnlyMarker;
+import kotlin.sequences.Sequence;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
 import app.parcel.Preconditions;
 
 import java.util.Iterator;
@@ -9,13 +11,13 @@ import java.util.Iterator;
  * Skips the first count elements of the underlying sequence and yields the rest. A count of 0
  * yields everything.
  */
-public final class TakeSequence<T> implements ItemSequence<T>, DroppableSequence<T> {
-    public final ItemSequence<T> sequence;
+public final class TakeSequence<T> implements Sequence<T>, DroppableSequence<T> {
+    public final Sequence<T> sequence;
     public final int count;
 
-    public TakeSequence(ItemSequence<? extends T> sequence, int i) {
+    public TakeSequence(Sequence<? extends T> sequence, int i) {
         Preconditions.checkParamNotNull(sequence, "sequence");
-        this.sequence = (ItemSequence<T>) sequence;
+        this.sequence = (Sequence<T>) sequence;
         this.count = i;
         // Negative counts are rejected, and the exception aborts construction.
         boolean z = i >= 0;
@@ -25,7 +27,7 @@ public final class TakeSequence<T> implements ItemSequence<T>, DroppableSequence
     }
 
     @Override
-    public ItemSequence<T> drop(int n) {
+    public Sequence<T> drop(int n) {
         // A second drop merges into one layer: count 3 followed by drop 2 skips 5 elements.
         int i = this.count + n;
         // On int overflow wrap this sequence instead of summing the counts
@@ -38,7 +40,7 @@ public final class TakeSequence<T> implements ItemSequence<T>, DroppableSequence
     }
 
     @SuppressWarnings("unchecked")
-    private static final class TakeIterator<T> implements Iterator<T>, ReadOnlyMarker {
+    private static final class TakeIterator<T> implements Iterator<T>, KMappedMarker {
         private final Iterator<T> iterator;
         private int left;
 

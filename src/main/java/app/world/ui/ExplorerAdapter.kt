@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView
 import com.teltavel.minecraft.mods.roleplay.MainActivity
 import com.teltavel.minecraft.mods.roleplay.R
 import models.ExplorerItem
-import preferences.AdPreferences
+import prefs.AppPreferences
 
 /**
  * Mixed list adapter: each ExplorerItem's type picks its row, 0 for an explorer card and 1 for a
@@ -63,10 +63,10 @@ class ExplorerAdapter(
                 val bannerContext = context!!
                 val bannerLayout = (holder as ExplorerBannerViewHolder).bannerLayout
                 // Banner is shown only when enabled remotely and the user has not paid
-                val showBanner = !AdPreferences.getBooleanSync("pay_status", false)
+                val showBanner = !AppPreferences.getBooleanSync("pay_status", false)
                 // Both conditions must hold: SHOW_BANNER equal to 1 and pay_status false (missing
                 // counts as not paid).
-                if (AdPreferences.getInt("SHOW_BANNER", 0) == 1 && showBanner) {
+                if (AppPreferences.getInt("SHOW_BANNER", 0) == 1 && showBanner) {
                     val adView = AdView(bannerLayout.context)
                     adView.adUnitId = bannerContext.getString(R.string.bannerId)
                     adView.setAdSize(AdSize.MEDIUM_RECTANGLE)

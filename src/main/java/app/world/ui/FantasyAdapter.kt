@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView
 import com.teltavel.minecraft.mods.roleplay.MainActivity
 import com.teltavel.minecraft.mods.roleplay.R
 import models.FantasyItem
-import preferences.AdPreferences
+import prefs.AppPreferences
 
 /**
  * Mixed list adapter: FantasyItem type 0 renders a fantasy card, 1 a banner slot; other types
@@ -62,9 +62,9 @@ class FantasyAdapter(
                 val bannerContext = context!!
                 val bannerLayout = (holder as FantasyBannerViewHolder).bannerLayout
                 // Banner is shown only when enabled remotely and the user has not paid
-                val showBanner = !AdPreferences.getBooleanSync("pay_status", false)
+                val showBanner = !AppPreferences.getBooleanSync("pay_status", false)
                 // Ad shows only when SHOW_BANNER is 1 and pay_status is false or absent.
-                if (AdPreferences.getInt("SHOW_BANNER", 0) == 1 && showBanner) {
+                if (AppPreferences.getInt("SHOW_BANNER", 0) == 1 && showBanner) {
                     val adView = AdView(bannerLayout.context)
                     adView.adUnitId = bannerContext.getString(R.string.bannerId)
                     adView.setAdSize(AdSize.MEDIUM_RECTANGLE)

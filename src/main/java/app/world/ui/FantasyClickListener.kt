@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import app.fantasy.ui.FantasyInstallModalBinding
+import app.fantasy.ui.AbstractFantasyInstallDialogBinding
 import com.amplitude.api.Amplitude
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -13,11 +13,12 @@ import com.google.android.gms.ads.AdView
 import com.teltavel.minecraft.mods.roleplay.App
 import com.teltavel.minecraft.mods.roleplay.R
 import com.teltavel.minecraft.mods.roleplay.fragments.survival.SurvivalInstructionFragment
-import dialogs.SurvivalDialogLauncher
-import listeners.FantasyDialogClickListener
+import app.fantasy.listeners.FantasyDownloadListener
+import app.nav.FriendsNavOrDismissListener
+import modal.download.SurvivalDownloadDialog
 import models.FantasyItem
 import models.SurvivalData
-import preferences.AdPreferences
+import prefs.AppPreferences
 
 /**
  * Same dispatch as the explorer listener: mode 0 expects a FantasyAdapter and FantasyItem, other
@@ -46,25 +47,25 @@ class FantasyClickListener(
                     }
                     val inflater = LayoutInflater.from(activityContext)
                     // No parent given; the dialog provides the container.
-                    val binding = FantasyInstallModalBinding.inflate(inflater, null, false)
+                    val binding = AbstractFantasyInstallDialogBinding.inflate(inflater, null, false)
                     val dialog = AlertDialog.Builder(activityContext)
                         .setView(binding.root)
                         .setCancelable(true)
-                        .create()
+                        .show()
                     // Clears the default dialog background so the layout's own background is what
                     // shows.
                     dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
                     binding.run {
                         // Paid users have the ad slot hidden.
-                        if (AdPreferences.getBooleanSync("pay_status", false)) {
+                        if (AppPreferences.getBooleanSync("pay_status", false)) {
                             adBanner.visibility = View.GONE
                         }
                         // Banner is shown only when enabled remotely and the user has not paid
-                        val showBanner = !AdPreferences.getBooleanSync("pay_status", false)
+                        val showBanner = !AppPreferences.getBooleanSync("pay_status", false)
                         // New AdView per opening, shown only when SHOW_BANNER is 1 and the user
                         // has not paid.
-                        if (AdPreferences.getInt("SHOW_BANNER", 0) == 1 && showBanner) {
+                        if (AppPreferences.getInt("SHOW_BANNER", 0) == 1 && showBanner) {
                             val adView = AdView(adBanner.context)
                             adView.adUnitId = activityContext.getString(R.string.bannerId)
                             adView.setAdSize(AdSize.MEDIUM_RECTANGLE)
@@ -72,11 +73,11 @@ class FantasyClickListener(
                             adBanner.addView(adView)
                         }
 
-                        installButtonFrame.setOnClickListener(FantasyDialogClickListener(installListener, dialog, 1))
+                        installButtonFrame.setOnClickListener(FantasyDownloadListener(installListener, dialog, 1))
 
 
-                        // Close dismisses via common.DismissClickListener with mode 1.
-                        closeButtonFrame.setOnClickListener(common.DismissClickListener(dialog, 1))
+                        // Close dismisses via FriendsNavOrDismissListener with mode 1.
+                        closeButtonFrame.setOnClickListener(FriendsNavOrDismissListener(dialog, 1))
 
                     }
                 }
@@ -86,7 +87,7 @@ class FantasyClickListener(
                 owner as SurvivalInstructionFragment
                 fantasy as SurvivalData
                 // Mode 3 is passed to the launcher for this path.
-                SurvivalDialogLauncher().show(owner.context as AppCompatActivity, fantasy, 3)
+                SurvivalDownloadDialog().show(owner.context as AppCompatActivity, fantasy, 3)
             }
         }
     }

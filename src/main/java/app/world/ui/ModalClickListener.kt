@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.explorer.listeners.ExplorerDialogClickListener
-import app.fantasy.ui.ExplorerInstallModalBinding
+import app.fantasy.ui.InstallModalBinding
 import com.amplitude.api.Amplitude
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -14,11 +14,11 @@ import com.google.android.gms.ads.AdView
 import com.teltavel.minecraft.mods.roleplay.App
 import com.teltavel.minecraft.mods.roleplay.R
 import com.teltavel.minecraft.mods.roleplay.fragments.survival.SurvivalInstructionFragment
-import dialogs.DismissClickListener
-import dialogs.SurvivalDialogLauncher
+import modal.download.DismissClickListener
+import modal.download.SurvivalDownloadDialog
 import models.ExplorerItem
 import models.SurvivalData
-import preferences.AdPreferences
+import prefs.AppPreferences
 
 /**
  * Click handler whose meaning of owner and payload depends on mode: 0 expects an ExplorerAdapter
@@ -50,11 +50,11 @@ class ModalClickListener(
                     }
                     val inflater = LayoutInflater.from(activityContext)
                     // Inflated with no parent because AlertDialog supplies its own container.
-                    val binding = ExplorerInstallModalBinding.inflate(inflater, null, false)
+                    val binding = InstallModalBinding.inflate(inflater, null, false)
                     val dialog = AlertDialog.Builder(activityContext)
                         .setView(binding.root)
                         .setCancelable(true)
-                        .create()
+                        .show()
                     // Transparent window background lets the layout's own shape show instead of
                     // the default dialog frame.
                     dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -62,14 +62,14 @@ class ModalClickListener(
                     binding.run {
                         // Paid users get the slot hidden; any other state leaves its visibility as
                         // inflated.
-                        if (AdPreferences.getBooleanSync("pay_status", false)) {
+                        if (AppPreferences.getBooleanSync("pay_status", false)) {
                             adBanner.visibility = View.GONE
                         }
                         // Banner is shown only when enabled remotely and the user has not paid
-                        val showBanner = !AdPreferences.getBooleanSync("pay_status", false)
+                        val showBanner = !AppPreferences.getBooleanSync("pay_status", false)
                         // A fresh AdView is built each time the modal opens, since the binding is
                         // new per click.
-                        if (AdPreferences.getInt("SHOW_BANNER", 0) == 1 && showBanner) {
+                        if (AppPreferences.getInt("SHOW_BANNER", 0) == 1 && showBanner) {
                             val adView = AdView(adBanner.context)
                             adView.adUnitId = activityContext.getString(R.string.bannerId)
                             adView.setAdSize(AdSize.MEDIUM_RECTANGLE)
@@ -90,7 +90,7 @@ class ModalClickListener(
                 owner as SurvivalInstructionFragment
                 explorer as SurvivalData
                 // Mode 2 is passed to the launcher for this path.
-                SurvivalDialogLauncher().show(owner.context as AppCompatActivity, explorer, 2)
+                SurvivalDownloadDialog().show(owner.context as AppCompatActivity, explorer, 2)
             }
         }
     }

@@ -7,15 +7,16 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.teltavel.minecraft.mods.roleplay.MainActivity
 import com.teltavel.minecraft.mods.roleplay.R
-import e.r_2
+import app.ads.BannerLoader
 import models.SurvivalItem
-import prefs.PrefsStore
-import x2.AdRequest
-import x2.AdSize
-import x2.AdView
+import prefs.AppPreferences
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 
 /**
  * Shows survival cards (view type 0) and ad banner rows (view type 1). Each item's own viewType
@@ -39,7 +40,7 @@ class SurvivalAdapter(
 
   override fun getItemViewType(position: Int): Int {
     // Items with a viewType other than 0 or 1 make onCreateViewHolder throw.
-    return survivalsList[position].viewType
+    return survivalsList[position].type
   }
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -47,11 +48,11 @@ class SurvivalAdapter(
       0 -> {
         val survival = survivalsList[position]
         val viewHolder = holder as SurvivalViewHolder
-        viewHolder.labelView.text = survival.title
+        viewHolder.labelView.text = survival.description
         val imageFrame = viewHolder.imageFrame
-        val drawableId = survival.imageRes
+        val drawableId = survival.mainIv
         // Fails when activity is null, because the cast does not accept null.
-        val drawable = b0.a_2.b_2.b(activity as MainActivity, drawableId)
+        val drawable = ContextCompat.getDrawable(activity as MainActivity, drawableId)
         imageFrame.background = drawable
         val blockCard = viewHolder.blockCard
         // Clicks open the install dialog through type 0 of SurvivalClickListener.
@@ -63,7 +64,7 @@ class SurvivalAdapter(
         val bannerHolder = holder as AdBannerViewHolder
         val bannerFrame = bannerHolder.bannerFrame
         val adSize = AdSize.MEDIUM_RECTANGLE
-        val prefsStore = PrefsStore
+        val prefsStore = AppPreferences
         "BANNER: ${prefsStore.getInt("SHOW_BANNER", 0)}"
         val shouldShow = !prefsStore.getBoolean("pay_status", false)
         // With SHOW_BANNER not 1 or pay_status true, the banner row is bound with nothing added to
@@ -72,7 +73,7 @@ class SurvivalAdapter(
           val adView = AdView(bannerFrame.context)
           adView.setAdUnitId(context.getString(R.string.bannerId))
           adView.setAdSize(adSize)
-          r_2.a(AdRequest.Builder(), adView, bannerFrame, adView)
+          BannerLoader.load(AdRequest.Builder(), adView, bannerFrame, adView)
         }
       }
       else -> {

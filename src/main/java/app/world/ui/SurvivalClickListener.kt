@@ -16,10 +16,10 @@ import com.teltavel.minecraft.mods.roleplay.fragments.survival.SurvivalInstructi
 import modal.download.SurvivalDownloadDialog
 import models.SurvivalData
 import models.SurvivalItem
-import prefs.PrefsStore
-import x2.AdRequest
-import x2.AdSize
-import x2.AdView
+import prefs.AppPreferences
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 
 // type 0: owner is a SurvivalAdapter and item a SurvivalItem;
 // otherwise owner is a SurvivalInstructionFragment and item a SurvivalData.
@@ -46,22 +46,22 @@ class SurvivalClickListener(
           val params = Bundle()
           firebaseAnalytics.a.b(null, "show_survival_install_modal", params, false, true, null)
           // Second analytics client: validate the event name, then log it
-          val eventClient = e2.a_2.a()
+          val eventClient = com.amplitude.api.Amplitude.getInstance()
           val currentTimeMillis = System.currentTimeMillis()
           // When the name check fails, an error is logged and the second client does not send the
           // event.
-          val canLog = if (e2.a0_2.c("show_survival_install_modal")) {
+          val canLog = if (com.amplitude.api.Utils.isEmptyString("show_survival_install_modal")) {
             Log.e("e2.h", "Argument eventType cannot be null or blank in logEvent()")
             false
           } else {
-            eventClient.a("logEvent()")
+            eventClient.contextAndApiKeySet("logEvent()")
           }
           if (canLog) {
-            eventClient.h("show_survival_install_modal", null, null, null, null, null, currentTimeMillis, false, null)
+            eventClient.logEventAsync("show_survival_install_modal", null, null, null, null, null, currentTimeMillis, false, null)
           }
         } catch (e: Exception) {
         }
-        val binding = ViewDataBinding.x(
+        val binding = ViewDataBinding.inflateInternal(
           LayoutInflater.from(context),
           R.layout.survival_install_modal,
           null,
@@ -69,20 +69,20 @@ class SurvivalClickListener(
           null
         ) as AbstractSurvivalInstallDialogBinding
         val builder = AlertDialog.Builder(context)
-        builder.a.j = binding.y
-        builder.a.f = true
-        val alertDialog = builder.b()
+        builder.setView(binding.root)
+        builder.setCancelable(true)
+        val alertDialog = builder.show()
         val window = alertDialog.window
         // A transparent window lets only the inflated layout's own background show.
         window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        val prefsStore = PrefsStore
+        val prefsStore = AppPreferences
         // Paid users get the banner frame hidden entirely, not just left empty.
         if (prefsStore.getBoolean("pay_status", false)) {
-          binding.adBanner.visibility = View.GONE
+          binding.adBannerFrame.visibility = View.GONE
         }
 
-        val bannerFrame = binding.adBanner
+        val bannerFrame = binding.adBannerFrame
         val adSize = AdSize.MEDIUM_RECTANGLE
         "BANNER: ${prefsStore.getInt("SHOW_BANNER", 0)}"
         val shouldShow = !prefsStore.getBoolean("pay_status", false)
@@ -92,7 +92,7 @@ class SurvivalClickListener(
           adView.setAdUnitId(context.getString(R.string.bannerId))
           adView.setAdSize(adSize)
           val adRequest = AdRequest(AdRequest.Builder())
-          adView.a(adRequest)
+          adView.loadAd(adRequest)
           bannerFrame.addView(adView)
         }
 

@@ -8,22 +8,23 @@ import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleObserver;
 
+import billing.PurchasesListener;
+
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeCallbacks;
+import com.amplitude.api.AmplitudeClient;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import d0.BillingHolder;
 
 import d3.Registry;
 
-import e2.LifecycleTracker;
-import e2.Tracker;
-import e2.TrackerHolder;
-
-import f3.Preconditions;
-
+import h2.BillingClient;
 import h2.BillingClientImpl;
 import h2.BillingResult;
 import h2.BillingResults;
@@ -37,53 +38,51 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import p3.SetupListener;
 
-import t5.Initializer;
-
 import t7.Settings;
-
-import x2.Config;
 
 /**
  * Application entry point. The static fields stay null until onCreate runs, so code that reads
  * them must run after the process has started this class.
  */
-public class App extends Application implements m_2 {
+public class App extends Application implements LifecycleObserver {
     public static Application application;
-    public static FirebaseAnalytics analytics;
+    public static FirebaseAnalytics firebaseAnalytics;
 
     @Override
     public void onCreate() {
         super.onCreate();
         application = this;
-        SetupListener.init(this, Settings.DEFAULT);
-        Config config = new Config(-1, -1, null, new ArrayList<>());
+        MobileAds.initialize(this, Settings.DEFAULT);
+        RequestConfiguration config = new RequestConfiguration(-1, -1, null, new ArrayList<>());
         Registry registry = Registry.getInstance();
         Objects.requireNonNull(registry);
         // Swap in the default configuration; an active client expects a previous one to exist.
         synchronized (registry.lock) {
-            Config previous = registry.config;
+            RequestConfiguration previous = registry.config;
             registry.config = config;
             if (registry.client != null) {
                 Objects.requireNonNull(previous);
             }
         }
-        Initializer.init(this);
+        FirebaseApp.initializeApp(this);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
-        Preconditions.checkNotNull(instance, "getInstance(this)");
-        analytics = instance;
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(this)");
+        firebaseAnalytics = instance;
         // The new client is published through BillingHolder before setup starts, and the setup
         // branch reads it back from there.
-        BillingClientImpl newClient = new BillingClientImpl(true, this, b_2.a);
+        BillingClientImpl newClient = new BillingClientImpl(true, this, PurchasesListener.INSTANCE);
         BillingHolder.client = newClient;
         Boolean bool = newClient.isReady();
-        Preconditions.checkNotNull(bool);
+        Intrinsics.checkNotNull(bool);
         // The labelled block lets a successful bind jump past onSetupFinished. In that case the
         // service connection reports the result later, not this method.
         billing:
         if (!bool.booleanValue()) {
-            u_2 billingClient = BillingHolder.client;
+            BillingClient billingClient = BillingHolder.client;
             if (billingClient != null) {
                 SetupListener listener = new SetupListener();
                 BillingClientImpl billingClientImpl = (BillingClientImpl) billingClient;
@@ -110,7 +109,7 @@ public class App extends Application implements m_2 {
                     // The registered flag keeps the purchase receiver from being registered more
                     // than once for the same manager.
                     if (!receiverManager.registered) {
-                        context.registerReceiver((ReceiverManager) receiverManager.owner.receiver, intentFilter);
+                        context.registerReceiver((ReceiverManager) receiverManager.owner.receiverManager, intentFilter);
                         receiverManager.registered = true;
                     }
                     Logger.info("BillingClient", "Starting in-app billing setup.");
@@ -159,7 +158,7 @@ public class App extends Application implements m_2 {
             }
         }
 
-        Tracker tracker = TrackerHolder.getInstance();
+        AmplitudeClient tracker = Amplitude.getInstance();
         String amplitudeId = getString(R.string.amplitudeId);
         // Initialisation holds the tracker's lock, so it cannot interleave with other synchronized
         // use of the same shared instance.
@@ -168,8 +167,8 @@ public class App extends Application implements m_2 {
         }
         // The lifecycle callback is added only when foreground tracking is not already on and the
         // feature check passes, which avoids registering twice.
-        if (!tracker.foregroundTrackingEnabled && tracker.isEnabled("enableForegroundTracking()")) {
-            registerActivityLifecycleCallbacks(new LifecycleTracker(tracker));
+        if (!tracker.foregroundTrackingEnabled && tracker.contextAndApiKeySet("enableForegroundTracking()")) {
+            registerActivityLifecycleCallbacks(new AmplitudeCallbacks(tracker));
         }
     }
 }

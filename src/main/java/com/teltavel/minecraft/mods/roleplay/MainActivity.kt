@@ -13,11 +13,11 @@ import android.util.Log
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import actions.MainInterstitialAction
-import actions.SplashInterstitialAction
+import app.nav.MainLaunchRunnable
+import app.nav.SplashLaunchRunnable
 import ads.InterstitialManager
-import b0.a_2
-import app.deeplink.u_2
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavOptions
 import com.teltavel.minecraft.mods.roleplay.components.receiver.PushReceiver
 import com.teltavel.minecraft.mods.roleplay.fragments.explorer.ExplorerFragment
 import com.teltavel.minecraft.mods.roleplay.fragments.explorer.ExplorerInstructionFragment
@@ -30,23 +30,22 @@ import com.teltavel.minecraft.mods.roleplay.fragments.paywall.Paywall1Fragment
 import com.teltavel.minecraft.mods.roleplay.fragments.survival.SurvivalFragment
 import com.teltavel.minecraft.mods.roleplay.fragments.survival.SurvivalInstructionFragment
 import com.teltavel.minecraft.mods.roleplay.fragments.survival.SurvivalViewFragment
-import d.e_2
-import d0.i_2
+import androidx.navigation.Navigation
+import androidx.core.content.res.ResourcesCompat
 import app.fantasy.ui.AbstractTopNavigationBinding
 import app.fantasy.ui.BottomNavigationBinding
 import app.fantasy.ui.PlainBinding
-import e.h_2
-import e2.a0_2
+import androidx.appcompat.app.AppCompatActivity
+import com.amplitude.api.Amplitude
+import com.amplitude.api.Utils
 import observers.AdEventObserver
 import prefs.AppPreferences
-import q8.f_2
-import r8.k_2
 import java.util.Calendar
 import kotlin.system.exitProcess
 
-class MainActivity : h_2() {
+class MainActivity : AppCompatActivity() {
 
-    var pendingInterstitial: f_2<String, Boolean> = f_2("", false)
+    var pendingInterstitial: Pair<String, Boolean> = Pair("", false)
     var currentDestination: Int = R.id.action_global_survivalFragment
 
     companion object {
@@ -78,7 +77,7 @@ class MainActivity : h_2() {
         val binding: PlainBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
         // Подписываемся на события рекламы
-        InterstitialManager.adEvents.d(this, AdEventObserver(this))
+        InterstitialManager.adEvents.observe(this, AdEventObserver(this))
 
         // Проверяем push при запуске
         handlePushIntent()
@@ -100,25 +99,26 @@ class MainActivity : h_2() {
                 firebaseAnalytics.logEvent("push_open", bundle)
 
                 // Дублируем событие во второй сервис аналитики
-                val client = e2.a_2.a()
+                val client = Amplitude.getInstance()
                 val currentTimeMillis = System.currentTimeMillis()
                 // The second analytics client is called only when the event name is not blank and
                 // the client's check for "logEvent()" passes.
-                val canLog = if (a0_2.c("push_open")) {
+                val canLog = if (Utils.isEmptyString("push_open")) {
                     Log.e("e2.h", "Argument eventType cannot be null or blank in logEvent()")
                     false
                 } else {
-                    client.a("logEvent()")
+                    client.contextAndApiKeySet("logEvent()")
                 }
                 if (canLog) {
-                    client.h("push_open", null, null, null, null, null, currentTimeMillis, false, null)
+                    client.logEventAsync("push_open", null, null, null, null, null, currentTimeMillis, false, null)
                 }
             } catch (e: Exception) {
 
             }
 
             // Направляем пользователя на главный экран (Survival)
-            e_2.g(this, R.id.mainNavigation).j(R.id.action_global_survivalFragment, null, null)
+            currentDestination = R.id.action_global_survivalFragment
+            Navigation.findNavController(this, R.id.mainNavigation).navigate(R.id.action_global_survivalFragment, null, null)
         }
         // Убираем extra — чтобы повторно не сработало
         intent.removeExtra("pushType")
@@ -127,7 +127,7 @@ class MainActivity : h_2() {
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         val fragments = supportFragmentManager.fragments
-        val currentFragment = k_2.v(fragments)
+        val currentFragment = fragments.lastOrNull()
 
         // Back is handled only when the last fragment is the nav host. On any other top fragment
         // the press is swallowed and the default back behaviour never runs.
@@ -153,10 +153,10 @@ class MainActivity : h_2() {
                             }, DELAY.toLong())
                         }
                         is SurvivalViewFragment -> {
-                            fragment.binding.backButton.callOnClick()
+                            fragment.binding.closeFrame.callOnClick()
                         }
                         is SurvivalInstructionFragment -> {
-                            fragment.binding.backButton.callOnClick()
+                            fragment.binding.arrowBackFrame.callOnClick()
                         }
                         // Explorer
                         is ExplorerFragment -> {
@@ -168,10 +168,10 @@ class MainActivity : h_2() {
                             activity.navigateTo(R.id.action_global_survivalFragment)
                         }
                         is ExplorerViewFragment -> {
-                            fragment.binding.backButton.callOnClick()
+                            fragment.binding.backArrowFrame.callOnClick()
                         }
                         is ExplorerInstructionFragment -> {
-                            fragment.binding.backButton.callOnClick()
+                            fragment.binding.backArrowFrame.callOnClick()
                         }
                         // Fantasy
                         is FantasyFragment -> {
@@ -181,10 +181,10 @@ class MainActivity : h_2() {
                             activity.navigateTo(R.id.action_global_survivalFragment)
                         }
                         is FantasyViewFragment -> {
-                            fragment.binding.backButton.callOnClick()
+                            fragment.binding.arrowBack.callOnClick()
                         }
                         is FantasyInstructionFragment -> {
-                            fragment.binding.backButton.callOnClick()
+                            fragment.binding.arrowBack.callOnClick()
                         }
                         // Friends
                         is FriendsFragment -> {
@@ -195,7 +195,7 @@ class MainActivity : h_2() {
                         }
                         // Paywall
                         is Paywall1Fragment -> {
-                            fragment.binding.backButton.callOnClick()
+                            fragment.binding.closePaywallFrame.callOnClick()
                         }
                     }
                 }
@@ -213,11 +213,11 @@ class MainActivity : h_2() {
         // entries.
         if (currentDestination == destinationId) return
 
-        val navOptions = u_2.a_2()
-        navOptions.g = R.anim.slide_in
-        navOptions.h = R.anim.fade_out
-        navOptions.i = R.anim.fade_in
-        navOptions.j = R.anim.slide_out
+        val navOptions = NavOptions.Builder()
+        navOptions.setEnterAnim(R.anim.slide_in)
+        navOptions.setExitAnim(R.anim.fade_out)
+        navOptions.setPopEnterAnim(R.anim.fade_in)
+        navOptions.setPopExitAnim(R.anim.slide_out)
 
         var result: Boolean? = null
         result = false
@@ -253,27 +253,27 @@ class MainActivity : h_2() {
         // true and a type of "main" or "splash". For any other type no action is posted, yet the
         // method still clears the pending state and returns without navigating.
         if (result && withAd) {
-            if (pendingInterstitial.w) {
-                if (pendingInterstitial.v == "main") {
-                    Handler(Looper.getMainLooper()).post(MainInterstitialAction(this, destinationId, args, navOptions))
-                } else if (pendingInterstitial.v == "splash") {
-                    Handler(Looper.getMainLooper()).post(SplashInterstitialAction(this, destinationId, args, navOptions))
+            if (pendingInterstitial.second) {
+                if (pendingInterstitial.first == "main") {
+                    Handler(Looper.getMainLooper()).post(MainLaunchRunnable(this, destinationId, args, navOptions))
+                } else if (pendingInterstitial.first == "splash") {
+                    Handler(Looper.getMainLooper()).post(SplashLaunchRunnable(this, destinationId, args, navOptions))
                 }
                 // Below API 24 the destination is also navigated to directly, right after the
                 // action is posted. On newer versions the posted action alone handles the move, so
                 // currentDestination is left unchanged here.
                 if (Build.VERSION.SDK_INT < 24) {
                     currentDestination = destinationId
-                    e_2.g(this, R.id.mainNavigation).j(destinationId, args, navOptions.a())
+                    Navigation.findNavController(this, R.id.mainNavigation).navigate(destinationId, args, navOptions.build())
                 }
                 // The pending interstitial is cleared once it is used, so one loaded ad triggers
                 // at most one ad-gated navigation.
-                pendingInterstitial = f_2("", false)
+                pendingInterstitial = Pair("", false)
                 return
             }
         }
         currentDestination = destinationId
-        e_2.g(this, R.id.mainNavigation).j(destinationId, args, navOptions.a())
+        Navigation.findNavController(this, R.id.mainNavigation).navigate(destinationId, args, navOptions.build())
     }
 
     @Suppress("SpellCheckingInspection")
@@ -331,8 +331,8 @@ class MainActivity : h_2() {
      * the reset state with their previous text colours.
      */
     fun styleTopMenu(topBinding: AbstractTopNavigationBinding, destination: String) {
-        val fontRegular = i_2.a(this, R.font.roboto_regular)
-        val fontBold = i_2.a(this, R.font.roboto_bold)
+        val fontRegular = ResourcesCompat.getFont(this, R.font.roboto_regular)
+        val fontBold = ResourcesCompat.getFont(this, R.font.roboto_bold)
 
         topBinding.topSurvivalFrame.background = null
         topBinding.topExplorerFrame.background = null
@@ -346,48 +346,48 @@ class MainActivity : h_2() {
 
         when (destination) {
             "fantasy" -> {
-                topBinding.topFantasyFrame.background = a_2.b_2.b(this, R.drawable.ripple_top_fantasy_bg)
-                topBinding.topSurvivalFrame.background = a_2.b_2.b(this, R.drawable.ripple_top_fantasy_bg)
-                topBinding.topExplorerFrame.background = a_2.b_2.b(this, R.drawable.ripple_top_fantasy_bg)
-                topBinding.topFriendsFrame.background = a_2.b_2.b(this, R.drawable.ripple_top_fantasy_bg)
+                topBinding.topFantasyFrame.background = ContextCompat.getDrawable(this, R.drawable.ripple_top_fantasy_bg)
+                topBinding.topSurvivalFrame.background = ContextCompat.getDrawable(this, R.drawable.ripple_top_fantasy_bg)
+                topBinding.topExplorerFrame.background = ContextCompat.getDrawable(this, R.drawable.ripple_top_fantasy_bg)
+                topBinding.topFriendsFrame.background = ContextCompat.getDrawable(this, R.drawable.ripple_top_fantasy_bg)
 
-                topBinding.topFantasyText.setTextColor(a_2.b(this, R.color.topMenuDisableFantasy))
-                topBinding.topSurvivalText.setTextColor(a_2.b(this, R.color.topMenuDisableFantasy))
-                topBinding.topExplorerText.setTextColor(a_2.b(this, R.color.topMenuDisableFantasy))
-                topBinding.topFriendsText.setTextColor(a_2.b(this, R.color.topMenuDisableFantasy))
+                topBinding.topFantasyText.setTextColor(ContextCompat.getColor(this, R.color.topMenuDisableFantasy))
+                topBinding.topSurvivalText.setTextColor(ContextCompat.getColor(this, R.color.topMenuDisableFantasy))
+                topBinding.topExplorerText.setTextColor(ContextCompat.getColor(this, R.color.topMenuDisableFantasy))
+                topBinding.topFriendsText.setTextColor(ContextCompat.getColor(this, R.color.topMenuDisableFantasy))
 
-                topBinding.topFantasyFrame.background = a_2.b_2.b(this, R.drawable.top_navigation_active_fantasy)
-                topBinding.topFantasyText.setTextColor(a_2.b(this, R.color.topMenuActiveFantasy))
+                topBinding.topFantasyFrame.background = ContextCompat.getDrawable(this, R.drawable.top_navigation_active_fantasy)
+                topBinding.topFantasyText.setTextColor(ContextCompat.getColor(this, R.color.topMenuActiveFantasy))
                 topBinding.topFantasyText.setTypeface(fontBold, 1)
             }
             "explorer" -> {
-                topBinding.topFantasyFrame.background = a_2.b_2.b(this, R.drawable.ripple_top_explorer_bg)
-                topBinding.topSurvivalFrame.background = a_2.b_2.b(this, R.drawable.ripple_top_explorer_bg)
-                topBinding.topExplorerFrame.background = a_2.b_2.b(this, R.drawable.ripple_top_explorer_bg)
-                topBinding.topFriendsFrame.background = a_2.b_2.b(this, R.drawable.ripple_top_explorer_bg)
+                topBinding.topFantasyFrame.background = ContextCompat.getDrawable(this, R.drawable.ripple_top_explorer_bg)
+                topBinding.topSurvivalFrame.background = ContextCompat.getDrawable(this, R.drawable.ripple_top_explorer_bg)
+                topBinding.topExplorerFrame.background = ContextCompat.getDrawable(this, R.drawable.ripple_top_explorer_bg)
+                topBinding.topFriendsFrame.background = ContextCompat.getDrawable(this, R.drawable.ripple_top_explorer_bg)
 
-                topBinding.topFantasyText.setTextColor(a_2.b(this, R.color.topMenuDisableExplorer))
-                topBinding.topSurvivalText.setTextColor(a_2.b(this, R.color.topMenuDisableExplorer))
-                topBinding.topExplorerText.setTextColor(a_2.b(this, R.color.topMenuDisableExplorer))
-                topBinding.topFriendsText.setTextColor(a_2.b(this, R.color.topMenuDisableExplorer))
+                topBinding.topFantasyText.setTextColor(ContextCompat.getColor(this, R.color.topMenuDisableExplorer))
+                topBinding.topSurvivalText.setTextColor(ContextCompat.getColor(this, R.color.topMenuDisableExplorer))
+                topBinding.topExplorerText.setTextColor(ContextCompat.getColor(this, R.color.topMenuDisableExplorer))
+                topBinding.topFriendsText.setTextColor(ContextCompat.getColor(this, R.color.topMenuDisableExplorer))
 
-                topBinding.topExplorerFrame.background = a_2.b_2.b(this, R.drawable.top_navigation_active_explorer)
-                topBinding.topExplorerText.setTextColor(a_2.b(this, R.color.topMenuActiveExplorer))
+                topBinding.topExplorerFrame.background = ContextCompat.getDrawable(this, R.drawable.top_navigation_active_explorer)
+                topBinding.topExplorerText.setTextColor(ContextCompat.getColor(this, R.color.topMenuActiveExplorer))
                 topBinding.topExplorerText.setTypeface(fontBold, 1)
             }
             "survival" -> {
-                topBinding.topFantasyFrame.background = a_2.b_2.b(this, R.drawable.ripple_top_survival_bg)
-                topBinding.topSurvivalFrame.background = a_2.b_2.b(this, R.drawable.ripple_top_survival_bg)
-                topBinding.topExplorerFrame.background = a_2.b_2.b(this, R.drawable.ripple_top_survival_bg)
-                topBinding.topFriendsFrame.background = a_2.b_2.b(this, R.drawable.ripple_top_survival_bg)
+                topBinding.topFantasyFrame.background = ContextCompat.getDrawable(this, R.drawable.ripple_top_survival_bg)
+                topBinding.topSurvivalFrame.background = ContextCompat.getDrawable(this, R.drawable.ripple_top_survival_bg)
+                topBinding.topExplorerFrame.background = ContextCompat.getDrawable(this, R.drawable.ripple_top_survival_bg)
+                topBinding.topFriendsFrame.background = ContextCompat.getDrawable(this, R.drawable.ripple_top_survival_bg)
 
-                topBinding.topFantasyText.setTextColor(a_2.b(this, R.color.topMenuDisableSurvival))
-                topBinding.topSurvivalText.setTextColor(a_2.b(this, R.color.topMenuDisableSurvival))
-                topBinding.topExplorerText.setTextColor(a_2.b(this, R.color.topMenuDisableSurvival))
-                topBinding.topFriendsText.setTextColor(a_2.b(this, R.color.topMenuDisableSurvival))
+                topBinding.topFantasyText.setTextColor(ContextCompat.getColor(this, R.color.topMenuDisableSurvival))
+                topBinding.topSurvivalText.setTextColor(ContextCompat.getColor(this, R.color.topMenuDisableSurvival))
+                topBinding.topExplorerText.setTextColor(ContextCompat.getColor(this, R.color.topMenuDisableSurvival))
+                topBinding.topFriendsText.setTextColor(ContextCompat.getColor(this, R.color.topMenuDisableSurvival))
 
-                topBinding.topSurvivalFrame.background = a_2.b_2.b(this, R.drawable.top_navigation_active_survival)
-                topBinding.topSurvivalText.setTextColor(a_2.b(this, R.color.topMenuActiveSurvival))
+                topBinding.topSurvivalFrame.background = ContextCompat.getDrawable(this, R.drawable.top_navigation_active_survival)
+                topBinding.topSurvivalText.setTextColor(ContextCompat.getColor(this, R.color.topMenuActiveSurvival))
                 topBinding.topSurvivalText.setTypeface(fontBold, 1)
             }
         }
@@ -395,7 +395,7 @@ class MainActivity : h_2() {
         // The listeners are reattached on every call. Each one goes through navigateTo, so clicks
         // are counted and may show an ad.
         topBinding.topFantasyFrame.setOnClickListener {
-            navigateTo(R.id.action_global_fantasyFrame)
+            navigateTo(R.id.action_global_fantasyFragment)
         }
         topBinding.topExplorerFrame.setOnClickListener {
             navigateTo(R.id.action_global_explorerFragment)
@@ -420,27 +420,27 @@ class MainActivity : h_2() {
         bottomBinding.explorerIcon.setImageResource(R.drawable.icon_fantasy_off)
         bottomBinding.fantasyIcon.setImageResource(R.drawable.icon_friends_off)
 
-        bottomBinding.friendsText.setTextColor(a_2.b(this, R.color.bottomMenuDisable))
-        bottomBinding.survivalText.setTextColor(a_2.b(this, R.color.bottomMenuDisable))
-        bottomBinding.explorerText.setTextColor(a_2.b(this, R.color.bottomMenuDisable))
-        bottomBinding.fantasyText.setTextColor(a_2.b(this, R.color.bottomMenuDisable))
+        bottomBinding.friendsText.setTextColor(ContextCompat.getColor(this, R.color.bottomMenuDisable))
+        bottomBinding.survivalText.setTextColor(ContextCompat.getColor(this, R.color.bottomMenuDisable))
+        bottomBinding.explorerText.setTextColor(ContextCompat.getColor(this, R.color.bottomMenuDisable))
+        bottomBinding.fantasyText.setTextColor(ContextCompat.getColor(this, R.color.bottomMenuDisable))
 
         when (destination) {
             "explorer" -> {
                 bottomBinding.survivalIcon.setImageResource(R.drawable.icon_explorer_on)
-                bottomBinding.survivalText.setTextColor(a_2.b(this, R.color.bottomMenuActive))
+                bottomBinding.survivalText.setTextColor(ContextCompat.getColor(this, R.color.bottomMenuActive))
             }
             "fantasy" -> {
                 bottomBinding.explorerIcon.setImageResource(R.drawable.icon_fantasy_on)
-                bottomBinding.explorerText.setTextColor(a_2.b(this, R.color.bottomMenuActive))
+                bottomBinding.explorerText.setTextColor(ContextCompat.getColor(this, R.color.bottomMenuActive))
             }
             "friends" -> {
                 bottomBinding.fantasyIcon.setImageResource(R.drawable.icon_friends_on)
-                bottomBinding.fantasyText.setTextColor(a_2.b(this, R.color.bottomMenuActive))
+                bottomBinding.fantasyText.setTextColor(ContextCompat.getColor(this, R.color.bottomMenuActive))
             }
             else -> {
                 bottomBinding.friendsIcon.setImageResource(R.drawable.icon_survival_on)
-                bottomBinding.friendsText.setTextColor(a_2.b(this, R.color.bottomMenuActive))
+                bottomBinding.friendsText.setTextColor(ContextCompat.getColor(this, R.color.bottomMenuActive))
             }
         }
 
@@ -451,7 +451,7 @@ class MainActivity : h_2() {
             navigateTo(R.id.action_global_explorerFragment)
         }
         bottomBinding.explorerFrame.setOnClickListener {
-            navigateTo(R.id.action_global_fantasyFrame)
+            navigateTo(R.id.action_global_fantasyFragment)
         }
         bottomBinding.fantasyFrame.setOnClickListener {
             navigateTo(R.id.action_global_friendsFragment)

@@ -16,6 +16,7 @@ import com.amplitude.api.Amplitude
 import com.teltavel.minecraft.mods.roleplay.App
 import com.teltavel.minecraft.mods.roleplay.MainActivity
 import com.teltavel.minecraft.mods.roleplay.R
+import com.teltavel.minecraft.mods.roleplay.logMessage
 
 class PushReceiver : BroadcastReceiver() {
 

@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.explorer.data.ExplorerSource
+import app.perf.PerfConstants
 import app.explorer.listeners.ExplorerPaywallClickListener
-import app.explorer.model.ExplorerItem
+import models.ExplorerItem
 import app.fantasy.ui.AbstractExplorerBinding
-import app.settings.PrefsManager
+import prefs.AppPreferences
 import app.world.ui.ExplorerAdapter
 import ads.InterstitialManager
 import com.amplitude.api.Amplitude
@@ -57,13 +57,13 @@ class ExplorerFragment : Fragment() {
 
         // Paid users have the ad button hidden, and the same flag is checked again below to skip
         // the in-list ad card.
-        if (PrefsManager.getBoolean("pay_status", false)) {
+        if (AppPreferences.getBoolean("pay_status", false)) {
             binding.adButton.visibility = View.GONE
         }
 
         // Entries come in the map's iteration order; the first image of each explorer is used as
         // its card image.
-        val data = ExplorerSource().loadExplorers()
+        val data = PerfConstants().getExplorers()
         val exlist: ArrayList<ExplorerItem> = arrayListOf()
         var index = 0
         for (i in data) {
@@ -82,7 +82,7 @@ class ExplorerFragment : Fragment() {
             }
 
             // Free users get an ad card after the second explorer
-            if (!PrefsManager.getBoolean("pay_status", false) && index == 2) {
+            if (!AppPreferences.getBoolean("pay_status", false) && index == 2) {
                 // Type 1 marks the ad card; its id, image and title are placeholders.
                 exlist.add(
                     ExplorerItem(

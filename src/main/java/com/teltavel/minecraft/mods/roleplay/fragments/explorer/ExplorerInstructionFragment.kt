@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.explorer.data.ExplorerSource
+import app.perf.PerfConstants
 import app.explorer.listeners.ExplorerDialogClickListener
 import app.explorer.listeners.ExplorerInstructionSelectFourListener
 import app.explorer.listeners.ExplorerInstructionSelectListener
 import app.explorer.listeners.ExplorerInstructionSelectTwoListener
 import app.explorer.listeners.ExplorerViewNavigationListener
 import app.fantasy.ui.AbstractExplorerDetailBinding
-import app.settings.PrefsManager
+import prefs.AppPreferences
 import ads.InterstitialManager
 
 import androidx.appcompat.app.AppCompatActivity
@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView
 import com.teltavel.minecraft.mods.roleplay.App
 import com.teltavel.minecraft.mods.roleplay.MainActivity
 import com.teltavel.minecraft.mods.roleplay.R
+import com.teltavel.minecraft.mods.roleplay.logMessage
 
 class ExplorerInstructionFragment : Fragment() {
     companion object {
@@ -77,11 +78,11 @@ class ExplorerInstructionFragment : Fragment() {
 
         // The id defaults to 0 when no arguments or no "explorerId" key is given; the !! throws if
         // that id is not a key of the loaded map.
-        val exp = ExplorerSource().loadExplorers()[explorerId]!!
+        val exp = PerfConstants().getExplorers()[explorerId]!!
 
         binding.explorerNameText.text = getString(exp.name)
 
-        binding.explorerVersionText.text = getString(exp.versionRes)
+        binding.explorerVersionText.text = getString(exp.version)
 
         val instructionHtml = getString(R.string.explorerInstruction)
         // The two-argument fromHtml exists only from API 24; older devices use the one-argument
@@ -109,7 +110,7 @@ class ExplorerInstructionFragment : Fragment() {
 
         // Only the first four instruction entries get a row; each key must also be present in
         // downloadRes or the !! throws.
-        for (i in exp.instructions) {
+        for (i in exp.files) {
             index += 1
             when (index) {
                 1 -> {
@@ -177,13 +178,13 @@ class ExplorerInstructionFragment : Fragment() {
         )
 
         val activity = this.activity as MainActivity
-        val adContainer = binding.adBanner
+        val adContainer = binding.adBannerFrame
         val adSize = AdSize.MEDIUM_RECTANGLE
-        "BANNER: ${PrefsManager.getInt("SHOW_BANNER", 0)}".logMessage()
-        val isAdEnabled = PrefsManager.getBoolean("pay_status", false).not()
+        "BANNER: ${AppPreferences.getInt("SHOW_BANNER", 0)}".logMessage()
+        val isAdEnabled = AppPreferences.getBoolean("pay_status", false).not()
         // A banner is shown only when the stored flag is exactly 1 and the user has not paid; a
         // missing flag reads as 0, so there is no banner.
-        if (PrefsManager.getInt("SHOW_BANNER", 0) == 1 && isAdEnabled) {
+        if (AppPreferences.getInt("SHOW_BANNER", 0) == 1 && isAdEnabled) {
             val adView = AdView(adContainer.context)
             adView.adUnitId = activity.getString(R.string.bannerId)
             adView.setAdSize(adSize)

@@ -14,11 +14,11 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.ads.BannerLoader
-import app.explorer.data.ExplorerRepository
+import app.perf.PerfConstants
 import app.explorer.listeners.ExplorerInstructionNavigationListener
 import app.explorer.listeners.ExplorerNavigationListener
 import app.fantasy.ui.AbstractExplorerLayoutBinding
-import app.prefs.AdPrefs
+import prefs.AppPreferences
 import com.amplitude.api.Amplitude
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -69,7 +69,7 @@ class ExplorerViewFragment : Fragment() {
 
         // The !! throws when the id has no entry in the repository map, so every id passed in must
         // exist there.
-        val explorer = ExplorerRepository().getAll()[explorerId]!!
+        val explorer = PerfConstants().getExplorers()[explorerId]!!
 
         binding.explorerLabelText.text = getString(explorer.name)
         binding.explorerVersionText.text = getString(explorer.version)
@@ -96,12 +96,12 @@ class ExplorerViewFragment : Fragment() {
         binding.goToInstallFrame.setOnClickListener(ExplorerInstructionNavigationListener(explorer, this))
 
         val activity   = this.activity as MainActivity
-        val adContainer = binding.adBanner
+        val adContainer = binding.adBannerFrame
         val size       = AdSize.MEDIUM_RECTANGLE
         // The banner is added only when the "SHOW_BANNER" pref is exactly 1 and "pay_status" is
         // not set.
-        val showAds    = !AdPrefs.getBoolean("pay_status", false)
-        val bannerEnabled = AdPrefs.getInt("SHOW_BANNER", 0) == 1
+        val showAds    = !AppPreferences.getBoolean("pay_status", false)
+        val bannerEnabled = AppPreferences.getInt("SHOW_BANNER", 0) == 1
         if (bannerEnabled && showAds) {
             val adView       = AdView(adContainer.context)
             adView.adUnitId  = activity.getString(R.string.bannerId)

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.fantasy.data.FantasyDataSource
 import app.fantasy.listeners.FantasyAdClickListener
 import app.fantasy.ui.FantasyListBinding
-import app.model.FantasyItem
-import app.prefs.AdPrefs
+import models.FantasyItem
+import prefs.AppPreferences
 import app.world.ui.FantasyAdapter
 import ads.InterstitialManager
 import com.amplitude.api.Amplitude
@@ -42,7 +42,7 @@ class FantasyFragment : Fragment() {
             (activity as MainActivity).window.statusBarColor = resources.getColor(R.color.statusBarColorFantasy)
         }
         // Paying users lose the ad button; the list below also skips the ad row for them.
-        if (AdPrefs.getBoolean("pay_status", false)) {
+        if (AppPreferences.getBoolean("pay_status", false)) {
             binding.adButton.visibility = View.GONE
         }
         try {
@@ -57,7 +57,7 @@ class FantasyFragment : Fragment() {
         // the second fantasy, once; with fewer than two fantasies no ad row is added.
         fantasies.forEach { (_, fantasy) ->
             finalFantasies.add(FantasyItem(fantasy.id, fantasy.images[0], 0, getString(fantasy.name)))
-            if (!AdPrefs.getBoolean("pay_status", false)) {
+            if (!AppPreferences.getBoolean("pay_status", false)) {
                 n += 1
                 if (n == 2) {
                     finalFantasies.add(FantasyItem(0, 0, 1, ""))

@@ -19,7 +19,7 @@ import app.fantasy.listeners.FantasyDownloadListener
 import app.fantasy.listeners.FantasyDownloadThreeListener
 import app.fantasy.listeners.FantasyDownloadTwoListener
 import app.fantasy.ui.FantasyDetailBinding
-import app.prefs.AdPrefs
+import prefs.AppPreferences
 import com.amplitude.api.Amplitude
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -96,7 +96,7 @@ class FantasyInstructionFragment : Fragment() {
 
         // Entries are shown in the map's iteration order, filling slots 1 to 4; a fifth entry or
         // more is ignored, and each key must also be in downloadSizes or the !! throws.
-        fantasy.downloads.entries.withIndex().forEach { (index, item) ->
+        fantasy.files.entries.withIndex().forEach { (index, item) ->
             when (index + 1) {
                 1 -> {
                     binding.fantasyDownloadText1.visibility = View.VISIBLE
@@ -131,8 +131,8 @@ class FantasyInstructionFragment : Fragment() {
         val activity   = this.activity as MainActivity
         val adContainer = binding.adBanner
         val size       = AdSize.MEDIUM_RECTANGLE
-        val showAds    = !AdPrefs.getBoolean("pay_status", false)
-        val bannerEnabled = AdPrefs.getInt("SHOW_BANNER", 0) == 1
+        val showAds    = !AppPreferences.getBoolean("pay_status", false)
+        val bannerEnabled = AppPreferences.getInt("SHOW_BANNER", 0) == 1
         // As on the other screens, the banner needs "SHOW_BANNER" set to 1 and no "pay_status".
         if (bannerEnabled && showAds) {
             val adView       = AdView(adContainer.context)

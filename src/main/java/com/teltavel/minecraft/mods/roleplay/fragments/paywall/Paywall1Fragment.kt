@@ -17,7 +17,7 @@ import com.teltavel.minecraft.mods.roleplay.App
 import com.teltavel.minecraft.mods.roleplay.MainActivity
 import com.teltavel.minecraft.mods.roleplay.R
 import navigation.NavigationCallbacks
-import prefs.PrefHelper
+import prefs.AppPreferences
 import ads.InterstitialManager
 
 class Paywall1Fragment : Fragment() {
@@ -57,7 +57,7 @@ class Paywall1Fragment : Fragment() {
             PaywallSurvivalNavListener(this)
         )
         // TRIAL_ACTION
-        val billingState = PrefHelper.billingState
+        val billingState = AppPreferences.billingState
         // Falls back to the given default when the billing prefs hold no price under this key.
         val priceId = billingState.getString("price_pay_trial_premium", "$25.99").toString()
 
@@ -76,7 +76,7 @@ class Paywall1Fragment : Fragment() {
         // Stored globally and run later by whoever reads NavigationCallbacks; it casts activity at
         // that moment, so it needs a live MainActivity then.
         NavigationCallbacks.pendingNavigation = {
-            (activity as MainActivity).navigateWithDefaults(R.id.action_global_survivalFragment)
+            (activity as MainActivity).navigateTo(R.id.action_global_survivalFragment)
         }
 
         return binding.root

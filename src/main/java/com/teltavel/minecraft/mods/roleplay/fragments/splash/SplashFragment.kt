@@ -19,7 +19,7 @@ import splash.AdEventObserver
 import ads.InterstitialManager
 import com.teltavel.minecraft.mods.roleplay.MainActivity
 import com.teltavel.minecraft.mods.roleplay.R
-import prefs.PrefHelper
+import prefs.AppPreferences
 
 class SplashFragment : Fragment() {
     lateinit var binding: ProgressBinding
@@ -43,17 +43,17 @@ class SplashFragment : Fragment() {
 
         // False on a fresh install, so first_start is logged once and the flag is set before any
         // later launch reads it.
-        val first = PrefHelper.getBoolean("IS_FIRST_START", false)
+        val first = AppPreferences.getBoolean("IS_FIRST_START", false)
         if(!first) {
-            PrefHelper.setBoolean("IS_FIRST_START", true)
+            AppPreferences.setBoolean("IS_FIRST_START", true)
             logEvent("first_start")
         }
 
         // These flags are reset to 1 on every splash, overriding any value stored in an earlier
         // session.
-        PrefHelper.setInt("SHOW_BANNER", 1)
-        PrefHelper.setInt("SHOW_INTER", 1)
-        PrefHelper.setInt("SHOW_APPONEN", 1)
+        AppPreferences.setInt("SHOW_BANNER", 1)
+        AppPreferences.setInt("SHOW_INTER", 1)
+        AppPreferences.setInt("SHOW_APPONEN", 1)
 
         viewLifecycleOwner.lifecycleScope.launch {
             InterstitialManager.loadInterstitial(activity as AppCompatActivity, "splash")
@@ -63,7 +63,7 @@ class SplashFragment : Fragment() {
             delay(initialDelay)
 
             // Paying users skip the ad wait and go straight to the survival screen.
-            if(PrefHelper.getBoolean("pay_status", false)) {
+            if(AppPreferences.getBoolean("pay_status", false)) {
                 findNavController().navigate(R.id.action_global_survivalFragment, null, null)
                 return@launch
             }

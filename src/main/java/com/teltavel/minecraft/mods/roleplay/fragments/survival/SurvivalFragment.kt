@@ -18,10 +18,10 @@ import com.amplitude.api.Amplitude
 import com.teltavel.minecraft.mods.roleplay.App
 import com.teltavel.minecraft.mods.roleplay.MainActivity
 import com.teltavel.minecraft.mods.roleplay.R
-import data.CategoryRepository
+import app.parcel.Preconditions
 import models.SurvivalItem
-import adapters.SurvivalAdapter
-import prefs.PrefHelper
+import app.world.ui.SurvivalAdapter
+import prefs.AppPreferences
 
 class SurvivalFragment : Fragment() {
     companion object {
@@ -56,19 +56,19 @@ class SurvivalFragment : Fragment() {
         InterstitialManager.loadInterstitial(activity as AppCompatActivity, "main")
 
         // Paying users never see the ad button, though its click listener is still attached.
-        if (PrefHelper.getBoolean("pay_status", false)) {
+        if (AppPreferences.getBoolean("pay_status", false)) {
             binding.adButton.visibility = View.GONE
         }
 
-        val categories = CategoryRepository().getCategories()
-        val items = mutableListOf<SurvivalItem>()
+        val categories = Preconditions().buildSurvivalPacks()
+        val items = arrayListOf<SurvivalItem>()
         var itemint = 0
 
         for ((key, value) in categories) {
             // The result is discarded; this only throws NumberFormatException if a key is not
             // numeric.
             key.toInt()
-            val title = value.title
+            val title = value.id
             val main_img = value.images
             // Each category must have at least one image, or this throws
             // IndexOutOfBoundsException.
@@ -85,7 +85,7 @@ class SurvivalFragment : Fragment() {
             )
 
             // For paying users the counter never advances, so no type 1 entry is added.
-            if (PrefHelper.getBoolean("pay_status", false))
+            if (AppPreferences.getBoolean("pay_status", false))
                 continue
 
             itemint++
@@ -119,9 +119,9 @@ class SurvivalFragment : Fragment() {
         binding.survivalRecycler.layoutManager =
             LinearLayoutManager(activity as AppCompatActivity, RecyclerView.VERTICAL, false)
 
-        (activity as MainActivity).styleTopMenu(binding.topNavigation, "survival")
+        (activity as MainActivity).styleTopMenu(binding.topNav, "survival")
 
-        (activity as MainActivity).styleBottomMenu(binding.bottomNavigation, "survival")
+        (activity as MainActivity).styleBottomMenu(binding.bottomNav, "survival")
 
         binding.adButton.setOnClickListener(
             PaywallNavListener(this)

@@ -21,15 +21,15 @@ import com.teltavel.minecraft.mods.roleplay.App
 import com.teltavel.minecraft.mods.roleplay.MainActivity
 import com.teltavel.minecraft.mods.roleplay.R
 import app.fantasy.ui.ExplorerBinding
-import e.r_2
-import f3.o0_2
-import handlers.DownloadClickListener
+import app.ads.BannerLoader
+import app.parcel.Preconditions
+import app.world.ui.SurvivalClickListener
 import app.world.ui.FantasyClickListener
 import app.world.ui.ModalClickListener
 import app.ui.survival.SurvivalInstructionClickListener
 import app.ui.survival.SurvivalViewNavListener
 import models.SurvivalData
-import storage.Prefs
+import prefs.AppPreferences
 
 /**
  * Shows one survival entry's label, name, instruction text and up to four download slots, chosen
@@ -72,7 +72,7 @@ class SurvivalInstructionFragment : Fragment() {
         InterstitialManager.loadInterstitial(activity as AppCompatActivity, "main")
 
         (activity as MainActivity).styleBottomMenu(
-            binding.bottomNavigation, "survival"
+            binding.bottomNav, "survival"
         )
 
         val bundle = arguments
@@ -81,7 +81,7 @@ class SurvivalInstructionFragment : Fragment() {
             survivalId = (bundle.getInt("survivalId"))
         }
 
-        val usefullList:HashMap<Int, SurvivalData> = o0_2().r()
+        val usefullList:Map<Int, SurvivalData> = Preconditions().buildSurvivalPacks()
         // An id missing from the map throws here; with no arguments the id stays DEFAULT_ID, so
         // key 0 must be present.
         val usefull:SurvivalData = usefullList[survivalId]!!
@@ -105,13 +105,13 @@ class SurvivalInstructionFragment : Fragment() {
             ContextCompat.getDrawable(
                 activity as MainActivity,
                 usefull.images[0]))
-        binding.arrowBack.setOnClickListener(SurvivalViewNavListener(usefull, this))
+        binding.arrowBackFrame.setOnClickListener(SurvivalViewNavListener(usefull, this))
 
         // Only the first four downloads get a slot in the layout
         var count = 0
         // Only the keys of the downloads map are used; their iteration order decides which of the
         // four slots each download fills, and any fifth or later entry is counted but never shown.
-        for ((key) in usefull.downloads) {
+        for ((key) in usefull.files) {
             when (++count) {
                 1 -> {
                     binding.downloadText1.setVisibility(View.VISIBLE)
@@ -143,20 +143,20 @@ class SurvivalInstructionFragment : Fragment() {
         binding.download1Frame.setOnClickListener(SurvivalInstructionClickListener(this, usefull))
         binding.download2Frame.setOnClickListener(ModalClickListener(this, usefull, 1))
         binding.download3Frame.setOnClickListener(FantasyClickListener(this, usefull, 1))
-        binding.download4Frame.setOnClickListener(DownloadClickListener(this, usefull, 1))
+        binding.download4Frame.setOnClickListener(SurvivalClickListener(this, usefull, 1))
 
         val context: Context = activity as MainActivity
-        val banner:FrameLayout = binding.adBanner
+        val banner:FrameLayout = binding.adBannerFrame
         val adSize = AdSize.MEDIUM_RECTANGLE
         // The banner is shown only when enabled and the user has not paid
-        val showAds = !Prefs.getBoolean("pay_status", false)
+        val showAds = !AppPreferences.getBoolean("pay_status", false)
         // The banner needs both SHOW_BANNER set to 1 and no paid status; if either fails the
         // container is left empty.
-        if (Prefs.getInt("SHOW_BANNER", 0) == 1 && showAds) {
+        if (AppPreferences.getInt("SHOW_BANNER", 0) == 1 && showAds) {
             val adView = AdView(banner.context)
             adView.setAdUnitId(context.getString(R.string.bannerId))
             adView.setAdSize(adSize)
-            r_2.a(AdRequest.Builder(), adView, banner, adView)
+            BannerLoader.load(AdRequest.Builder(), adView, banner, adView)
         }
         return binding.root
     }

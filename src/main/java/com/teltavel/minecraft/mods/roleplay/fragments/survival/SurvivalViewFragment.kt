@@ -22,12 +22,12 @@ import com.teltavel.minecraft.mods.roleplay.App
 import com.teltavel.minecraft.mods.roleplay.MainActivity
 import com.teltavel.minecraft.mods.roleplay.R
 import app.fantasy.ui.ExplorerPanelBinding
-import e.r_2
-import f3.o0_2
+import app.ads.BannerLoader
+import app.parcel.Preconditions
 import app.ui.survival.SurvivalInstructionNavListener
 import app.ui.survival.SurvivalViewBackListener
 import models.SurvivalData
-import storage.Prefs
+import prefs.AppPreferences
 
 /**
  * Shows one survival entry's text and every image, chosen by the "survivalId" argument.
@@ -66,7 +66,7 @@ class SurvivalViewFragment : Fragment() {
         InterstitialManager.loadInterstitial(activity as AppCompatActivity, "main")
 
         (activity as MainActivity).styleBottomMenu(
-            binding.bottomNavigation, "survival"
+            binding.bottomNav, "survival"
         )
 
         val bundle = arguments
@@ -74,7 +74,7 @@ class SurvivalViewFragment : Fragment() {
             survivalId = (bundle.getInt("survivalId"))
         }
 
-        val usefullList:HashMap<Int, SurvivalData> = o0_2().r()
+        val usefullList:Map<Int, SurvivalData> = Preconditions().buildSurvivalPacks()
         // An id missing from the map throws here; with no arguments the id stays DEFAULT_ID, so
         // key 0 must be present.
         val usefull:SurvivalData = usefullList[survivalId]!!
@@ -122,17 +122,17 @@ class SurvivalViewFragment : Fragment() {
         binding.contentFrame.setOnClickListener(SurvivalInstructionNavListener(usefull, this))
 
         val context: Context = activity as MainActivity
-        val adContainer = binding.adBanner
+        val adContainer = binding.adFrame
         val adSize = AdSize.MEDIUM_RECTANGLE
         // The banner is shown only when enabled and the user has not paid
-        val showAds = !Prefs.getBoolean("pay_status", false)
+        val showAds = !AppPreferences.getBoolean("pay_status", false)
         // The banner needs both SHOW_BANNER set to 1 and no paid status; if either fails the
         // container is left empty.
-        if (Prefs.getInt("SHOW_BANNER", 0) == 1 && showAds) {
+        if (AppPreferences.getInt("SHOW_BANNER", 0) == 1 && showAds) {
             val adView = AdView(adContainer.context)
             adView.setAdUnitId(context.getString(R.string.bannerId))
             adView.setAdSize(adSize)
-            r_2.a(AdRequest.Builder(), adView, adContainer, adView)
+            BannerLoader.load(AdRequest.Builder(), adView, adContainer, adView)
         }
         return binding.root
     }

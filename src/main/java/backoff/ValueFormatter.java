@@ -1,0 +1,7 @@
+package backoff;
+
+public final class ValueFormatter {
+    public static String format(String prefix, Object value) {
+        return prefix + value;
+    }
+}

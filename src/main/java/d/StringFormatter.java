@@ -1,0 +1,7 @@
+package d;
+
+public final class StringFormatter {
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}

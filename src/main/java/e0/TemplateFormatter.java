@@ -1,0 +1,7 @@
+package e0;
+
+public final class TemplateFormatter {
+    public static String format(String first, String second, String third) {
+        return first + second + third;
+    }
+}

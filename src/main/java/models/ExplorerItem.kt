@@ -1,0 +1,4 @@
+package models
+
+/** An explorer list row: type 0 is a pack card, type 1 an ad row. */
+data class ExplorerItem(val id: Int, val imageRes: Int, val type: Int, val label: String)

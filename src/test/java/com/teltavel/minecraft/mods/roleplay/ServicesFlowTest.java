@@ -1,0 +1,210 @@
+package com.teltavel.minecraft.mods.roleplay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import ads.InterstitialManager;
+import ads.RewardedManager;
+import com.google.android.gms.ads.AdView;
+import com.teltavel.minecraft.mods.roleplay.fragments.paywall.Paywall1Fragment;
+import d0.BillingHolder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import modal.download.SurvivalDownloadDialog;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import prefs.AppPreferences;
+
+/** Ads, analytics and billing as the app's screens drive them (stand-ins: ads always fill, billing unavailable). */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesFlowTest {
+  private MainActivity activity;
+  private NavController nav;
+
+  @Before
+  public void resetAdState() {
+    // The ad managers keep static state, which outlives one test.
+    InterstitialManager.adEvents = new MutableLiveData<>();
+    InterstitialManager.loadedAds.clear();
+    InterstitialManager.loadingStates.clear();
+    InterstitialManager.requestCount = 0;
+    RewardedManager.rewardedAd = null;
+  }
+
+  private void start() {
+    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    nav = Navigation.findNavController(activity, R.id.mainNavigation);
+  }
+
+  private void idle(int seconds) {
+    ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
+  }
+
+  private int destination() {
+    return nav.getCurrentDestination().getId();
+  }
+
+  private int shownInterstitials() {
+    return AppPreferences.INSTANCE.getInt("count_inter", 0);
+  }
+
+  private Fragment currentFragment() {
+    return activity.getSupportFragmentManager().findFragmentById(R.id.mainNavigation)
+        .getChildFragmentManager().getPrimaryNavigationFragment();
+  }
+
+  private static List<View> find(View view, Class<?> type, List<View> out) {
+    if (type.isInstance(view)) out.add(view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), type, out);
+    }
+    return out;
+  }
+
+  private int banners() {
+    return find(currentFragment().requireView(), AdView.class, new ArrayList<>()).size();
+  }
+
+  private boolean logged(String tag, String text) {
+    for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) if (item.msg.contains(text)) return true;
+    return false;
+  }
+
+  @Test
+  public void splashShowsItsInterstitialThenSurvival() {
+    start();
+    idle(2);
+    assertEquals(R.id.splashFragment, destination());
+    idle(2);
+    assertEquals(R.id.survivalFragment, destination());
+    assertEquals(1, shownInterstitials());
+  }
+
+  @Test
+  public void paidUserSkipsTheSplashAd() {
+    AppPreferences.INSTANCE.setBoolean("pay_status", true);
+    start();
+    idle(4);
+    assertEquals(R.id.survivalFragment, destination());
+    assertEquals(0, shownInterstitials());
+  }
+
+  @Test
+  public void splashFallsBackAfterTimeoutWithoutAd() {
+    // A load already in flight for "splash" means no new load starts, so no ad becomes ready.
+    InterstitialManager.loadingStates.put("splash", Boolean.TRUE);
+    start();
+    idle(12);
+    assertEquals(R.id.splashFragment, destination());
+    idle(2);
+    assertEquals(R.id.survivalFragment, destination());
+    assertEquals(0, shownInterstitials());
+  }
+
+  @Test
+  public void everySecondNavigationShowsThePendingInterstitial() {
+    start();
+    idle(4);
+    activity.navigateTo(R.id.action_global_explorerFragment, null, true);
+    idle(1);
+    assertEquals(R.id.explorerFragment, destination());
+    assertEquals(1, shownInterstitials());
+    activity.navigateTo(R.id.action_global_survivalFragment, null, true);
+    assertEquals(R.id.explorerFragment, destination());
+    idle(1);
+    assertEquals(R.id.survivalFragment, destination());
+    assertEquals(2, shownInterstitials());
+  }
+
+  @Test
+  public void downloadUnlocksAfterRewardedAdThenOpensFile() {
+    start();
+    SurvivalDownloadDialog dialog = new SurvivalDownloadDialog();
+    dialog.show(activity, new app.parcel.Preconditions().buildSurvivalPacks().get(1), 1);
+    idle(1);
+    TextView download = dialog.binding.downloadText;
+    download.performClick();
+    assertFalse(dialog.unlocked);
+    idle(1);
+    assertTrue(dialog.unlocked);
+    assertEquals(activity.getString(R.string.downloadFile), download.getText().toString());
+    download.performClick();
+    Intent opened = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, opened.getAction());
+    assertTrue(opened.getData().toString().endsWith("battlecraft071.mcaddon"));
+  }
+
+  @Test
+  public void bannersOnlyWithShowBannerAndUnpaid() {
+    start();
+    idle(4);
+    Bundle args = new Bundle();
+    args.putInt("survivalId", 1);
+    nav.navigate(R.id.action_global_survivalViewFragment, args);
+    idle(1);
+    assertEquals(1, banners());
+    AppPreferences.INSTANCE.setInt("SHOW_BANNER", 0);
+    nav.navigate(R.id.action_global_survivalViewFragment, args);
+    idle(1);
+    assertEquals(0, banners());
+    AppPreferences.INSTANCE.setInt("SHOW_BANNER", 1);
+    AppPreferences.INSTANCE.setBoolean("pay_status", true);
+    nav.navigate(R.id.action_global_survivalViewFragment, args);
+    idle(1);
+    assertEquals(0, banners());
+  }
+
+  @Test
+  public void paywallShowsPriceAndBuyStaysUnpaid() {
+    start();
+    idle(4);
+    nav.navigate(R.id.action_global_paywall1Fragment);
+    idle(1);
+    Paywall1Fragment paywall = (Paywall1Fragment) currentFragment();
+    assertTrue(paywall.binding.description4Text.getText().toString().contains("$25.99"));
+    paywall.binding.btnBuyFrame.performClick();
+    assertTrue(AppPreferences.INSTANCE.getBoolean("try_trial", false));
+    assertTrue(logged("billing", "launchBillingFlow premium"));
+    assertFalse(AppPreferences.INSTANCE.getBoolean("pay_status", false));
+  }
+
+  @Test
+  public void eachScreenLogsItsEvent() {
+    start();
+    idle(4);
+    nav.navigate(R.id.action_global_explorerFragment);
+    nav.navigate(R.id.action_global_fantasyFragment);
+    nav.navigate(R.id.action_global_paywall1Fragment);
+    idle(1);
+    for (String event : new String[] {"splash_screen", "first_start", "show_inter", "survival_screen",
+        "explorer_screen", "fantasy_screen", "paywall1_screen"}) {
+      assertTrue(event, logged("FirebaseAnalytics", "logEvent " + event + " "));
+    }
+  }
+
+  @Test
+  public void appStartsWithBillingUnavailable() {
+    start();
+    assertNotNull(App.firebaseAnalytics);
+    assertFalse(BillingHolder.client.isReady());
+    assertTrue(logged("billing", "responseCode=3"));
+  }
+}

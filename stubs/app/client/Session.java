@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads internal: a closeable session.
+package app.client;
+
+public class Session {
+    public boolean closed;
+
+    public void close() {
+        closed = true;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal marker interface.
+package app.core;
+
+public interface Dispatchable {
+}

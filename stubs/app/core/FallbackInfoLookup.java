@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's ManifestSchemaFactory.EMPTY_FACTORY.
+package app.core;
+
+public class FallbackInfoLookup implements MessageInfoLookup {
+}

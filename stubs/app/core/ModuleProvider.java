@@ -1,0 +1,10 @@
+// Stand-in for an ExoPlayer internal: a merged extractor class.
+package app.core;
+
+public class ModuleProvider implements LoaderResult {
+    public final int variant;
+
+    public ModuleProvider(int variant) {
+        this.variant = variant;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal: the signal request parameters.
+package app.core;
+
+public class RequestParams {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads internal merged lambda class (obfuscated name as the files use it).
+package app.core;
+
+public class if0 {
+    public final int variant;
+
+    public if0(int variant) {
+        this.variant = variant;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads internal merged lambda class (obfuscated name as the files use it).
+package app.core;
+
+public class rk0 {
+    public final int variant;
+
+    public rk0(int variant) {
+        this.variant = variant;
+    }
+}

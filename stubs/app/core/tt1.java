@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads internal interface (obfuscated name as the files use it).
+package app.core;
+
+public interface tt1 {
+    void d(Object target);
+
+    void y();
+}

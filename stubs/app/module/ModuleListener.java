@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal provider.
+package app.module;
+
+public interface ModuleListener {
+    Object get();
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads internal: the app-open preloader flags (app-open preloading off).
+package core;
+
+public class ConfigFlags {
+    public static final ConfigFlag SETTINGS_DIRECT_READ = new ConfigFlag("gads:settings:direct_read", Boolean.FALSE);
+    public static final ConfigFlag APP_OPEN_LIMIT = new ConfigFlag("gads:app_open:preload_limit", 0);
+    public static final ConfigFlag APP_OPEN_REQUIRES_SETTING = new ConfigFlag("gads:app_open:requires_setting", Boolean.TRUE);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal: the preloader that loads nothing.
+package core;
+
+public class EmptyAdLoader implements AdLoader {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's upstream DataReader.
+package core;
+
+public interface ReadInput {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase Performance's PerfSession proto message (com.google.firebase.perf.v1.PerfSession).
+package proto;
+
+public class TransportInfo {
+    public final String sessionId;
+
+    public TransportInfo(String sessionId) {
+        this.sessionId = sessionId;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for a Google Mobile Ads internal copy of Guava's memoizing supplier.
+package util;
+
+public class SerializableCachedSupplier implements ValueSupplier, java.io.Serializable {
+    public final ValueSupplier delegate;
+    public boolean initialized;
+    public Object value;
+
+    public SerializableCachedSupplier(ValueSupplier delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public synchronized Object get() {
+        if (!initialized) {
+            value = delegate.get();
+            initialized = true;
+        }
+        return value;
+    }
+}
