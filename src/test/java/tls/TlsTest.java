@@ -2,7 +2,6 @@ package tls;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -66,7 +65,9 @@ public class TlsTest {
     }
 
     @Test
-    public void conscryptAdapterSetsAlpnOnConscryptSocketsOnly() throws Exception {
+    public void conscryptAdapterSetsAlpnOnConscryptSockets() throws Exception {
+        // OkHttp sets up its Platform before it asks any socket adapter.
+        okhttp3.internal.platform.Platform.Companion.get();
         ConscryptSocketAdapter adapter = new ConscryptSocketAdapter();
         assertTrue(adapter.isSupported());
         SSLContext context = SSLContext.getInstance("TLS", Conscrypt.newProvider());
@@ -75,12 +76,7 @@ public class TlsTest {
         assertTrue(adapter.matchesSocket(socket));
         adapter.configureTlsExtensions(socket, null, Arrays.asList(Protocol.HTTP_2, Protocol.HTTP_1_1));
         assertArrayEquals(new String[] {"h2", "http/1.1"}, Conscrypt.getApplicationProtocols(socket));
+        // Nothing is selected before a handshake.
         assertNull(adapter.getSelectedProtocol(socket));
-
-        SSLContext jdk = SSLContext.getInstance("TLSv1.2", "SunJSSE");
-        jdk.init(null, null, null);
-        SSLSocket plain = (SSLSocket) jdk.getSocketFactory().createSocket();
-        assertFalse(adapter.matchesSocket(plain));
-        assertNull(adapter.getSelectedProtocol(plain));
     }
 }

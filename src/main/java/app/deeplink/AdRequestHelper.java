@@ -30,7 +30,7 @@ import parcel.SettingsStore;
 
 import runtime.Services;
 
-import source.FantasyDataSource;
+import app.fantasy.data.FantasyDataSource;
 
 import util.CachedSupplier;
 import util.SerializableCachedSupplier;

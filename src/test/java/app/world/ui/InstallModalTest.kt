@@ -1,5 +1,6 @@
 package app.world.ui
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.teltavel.minecraft.mods.roleplay.MainActivity
@@ -13,7 +14,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** A list card opens its install modal; the modal's install button opens the item's view screen. */
@@ -41,7 +44,8 @@ class InstallModalTest {
     @Test
     fun survivalCardCloseThenInstall() {
         val a = Screens.launch()
-        Screens.go(a, R.id.action_global_survivalFragment)
+        // The splash leaves for the survival list on its own.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(14))
         val list = (Screens.shown(a) as SurvivalFragment).binding.survivalRecycler
         // Close is FriendsNavOrDismissListener's dismiss mode: no navigation.
         val closed = openModal(list, R.id.survivalBlock)

@@ -9,9 +9,9 @@ import static org.junit.Assert.assertThrows;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,9 +34,10 @@ public class DataBinderMapperImplTest {
     public void everyLayoutInflatesToItsBindingWithAllViewsAndBars() throws Exception {
         for (int i = 0; i < DataBinderMapperImpl.layoutIdMap.size(); i++) {
             int layoutId = DataBinderMapperImpl.layoutIdMap.keyAt(i);
-            // activity_main holds the NavHostFragment, so it is bound through an activity.
+            // activity_main holds the NavHostFragment, so MainActivity binds it.
             ViewDataBinding binding = layoutId == R.layout.activity_main
-                    ? DataBindingUtil.setContentView(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), layoutId)
+                    ? (ViewDataBinding) ((ViewGroup) Robolectric.buildActivity(MainActivity.class).setup().get()
+                            .findViewById(android.R.id.content)).getChildAt(0).getTag(R.id.dataBinding)
                     : DataBindingUtil.inflate(inflater, layoutId, null, false);
             String name = inflater.getContext().getResources().getResourceEntryName(layoutId);
             assertNotNull(name, binding);

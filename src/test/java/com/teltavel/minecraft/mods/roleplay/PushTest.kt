@@ -7,10 +7,12 @@ import android.content.Intent
 import com.teltavel.minecraft.mods.roleplay.components.receiver.PushReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.util.Calendar
 
 /** The daily push: alarm at 19:40 to PushReceiver, its notification, and opening it. */
@@ -43,6 +45,7 @@ class PushTest {
         Screens.idle()
         assertEquals(R.id.survivalFragment, Screens.destination(a))
         assertNull(a.intent.getStringExtra("pushType"))
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("logEvent push_open") })
         Screens.go(a, R.id.action_global_explorerFragment)
         assertEquals(R.id.explorerFragment, Screens.destination(a))
     }

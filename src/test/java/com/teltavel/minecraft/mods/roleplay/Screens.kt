@@ -7,13 +7,19 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** Test glue: start MainActivity, move between screens, read the shown screen. */
+/** Test glue: start MainActivity (past the splash), move between screens, read the shown screen. */
 internal object Screens {
     fun launch(intent: Intent? = null): MainActivity {
         val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
         else Robolectric.buildActivity(MainActivity::class.java, intent)
         val activity = controller.setup().get()
+        for (i in 0 until 15) {
+            if (destination(activity) != R.id.splashFragment) break
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        }
         idle()
         return activity
     }

@@ -190,10 +190,11 @@ public class ServicesFlowTest {
   public void eachScreenLogsItsEvent() {
     start();
     idle(4);
-    nav.navigate(R.id.action_global_explorerFragment);
-    nav.navigate(R.id.action_global_fantasyFragment);
-    nav.navigate(R.id.action_global_paywall1Fragment);
-    idle(1);
+    for (int action : new int[] {R.id.action_global_explorerFragment, R.id.action_global_fantasyFragment,
+        R.id.action_global_paywall1Fragment}) {
+      nav.navigate(action);
+      idle(1);
+    }
     for (String event : new String[] {"splash_screen", "first_start", "show_inter", "survival_screen",
         "explorer_screen", "fantasy_screen", "paywall1_screen"}) {
       assertTrue(event, logged("FirebaseAnalytics", "logEvent " + event + " "));
