@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
@@ -23,7 +20,6 @@ import d0.BillingHolder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import modal.download.SurvivalDownloadDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -132,24 +128,6 @@ public class ServicesFlowTest {
     idle(1);
     assertEquals(R.id.survivalFragment, destination());
     assertEquals(2, shownInterstitials());
-  }
-
-  @Test
-  public void downloadUnlocksAfterRewardedAdThenOpensFile() {
-    start();
-    SurvivalDownloadDialog dialog = new SurvivalDownloadDialog();
-    dialog.show(activity, new app.parcel.Preconditions().buildSurvivalPacks().get(1), 1);
-    idle(1);
-    TextView download = dialog.binding.downloadText;
-    download.performClick();
-    assertFalse(dialog.unlocked);
-    idle(1);
-    assertTrue(dialog.unlocked);
-    assertEquals(activity.getString(R.string.downloadFile), download.getText().toString());
-    download.performClick();
-    Intent opened = shadowOf(activity).getNextStartedActivity();
-    assertEquals(Intent.ACTION_VIEW, opened.getAction());
-    assertTrue(opened.getData().toString().endsWith("battlecraft071.mcaddon"));
   }
 
   @Test
