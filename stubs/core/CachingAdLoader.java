@@ -2,9 +2,6 @@
 package core;
 
 public class CachingAdLoader implements AdLoader {
-    public final AdLoader delegate;
-
     public CachingAdLoader(AdLoader delegate) {
-        this.delegate = delegate;
     }
 }

@@ -2,11 +2,6 @@
 package core;
 
 public class CallbackAdapter {
-    public final Object callback;
-    public final int variant;
-
     public CallbackAdapter(Object callback, int variant) {
-        this.callback = callback;
-        this.variant = variant;
     }
 }

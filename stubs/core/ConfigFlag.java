@@ -2,11 +2,9 @@
 package core;
 
 public class ConfigFlag {
-    public final String key;
     public final Object defaultValue;
 
-    public ConfigFlag(String key, Object defaultValue) {
-        this.key = key;
+    public ConfigFlag(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
 }

@@ -2,7 +2,7 @@
 package core;
 
 public class ConfigFlags {
-    public static final ConfigFlag SETTINGS_DIRECT_READ = new ConfigFlag("gads:settings:direct_read", Boolean.FALSE);
-    public static final ConfigFlag APP_OPEN_LIMIT = new ConfigFlag("gads:app_open:preload_limit", 0);
-    public static final ConfigFlag APP_OPEN_REQUIRES_SETTING = new ConfigFlag("gads:app_open:requires_setting", Boolean.TRUE);
+    public static final ConfigFlag SETTINGS_DIRECT_READ = new ConfigFlag(Boolean.FALSE);
+    public static final ConfigFlag APP_OPEN_LIMIT = new ConfigFlag(0);
+    public static final ConfigFlag APP_OPEN_REQUIRES_SETTING = new ConfigFlag(Boolean.TRUE);
 }

@@ -2,11 +2,6 @@
 package core;
 
 public class RequestAdLoader implements AdLoader {
-    public final Object component;
-    public final TaskExecutor executor;
-
     public RequestAdLoader(Object component, TaskExecutor executor) {
-        this.component = component;
-        this.executor = executor;
     }
 }

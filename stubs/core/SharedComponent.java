@@ -2,9 +2,6 @@
 package core;
 
 public class SharedComponent {
-    public final int variant;
-
     public SharedComponent(int variant) {
-        this.variant = variant;
     }
 }

@@ -9,13 +9,11 @@ public final class BillingClientImpl extends BillingClient {
     public int state;
     public final Context context;
     public final ReceiverHolder receiverHolder;
-    public final PurchasesUpdatedListener listener;
     public final String playLibraryVersion = "5.0.0";
     public ServiceConnection serviceConnection;
 
     public BillingClientImpl(boolean enablePendingPurchases, Context context, PurchasesUpdatedListener listener) {
         this.context = context.getApplicationContext();
-        this.listener = listener;
         this.receiverHolder = new ReceiverHolder(this.context);
     }
 

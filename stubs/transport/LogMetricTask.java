@@ -7,12 +7,10 @@ import proto.ApplicationProcessState;
 import proto.TraceMetric;
 
 public class LogMetricTask implements Runnable {
-    public final TransportManager transportManager;
     public final TraceMetric traceMetric;
     public final ApplicationProcessState state;
 
     public LogMetricTask(TransportManager transportManager, TraceMetric traceMetric, ApplicationProcessState state) {
-        this.transportManager = transportManager;
         this.traceMetric = traceMetric;
         this.state = state;
     }

@@ -2,9 +2,6 @@
 package app.client;
 
 public class Session {
-    public boolean closed;
-
     public void close() {
-        closed = true;
     }
 }

@@ -5,11 +5,9 @@ import java.util.concurrent.Callable;
 
 public class AncestryTask implements Callable {
     public final ViewAncestryProvider provider;
-    public final int variant;
 
     public AncestryTask(ViewAncestryProvider provider, int variant) {
         this.provider = provider;
-        this.variant = variant;
     }
 
     @Override

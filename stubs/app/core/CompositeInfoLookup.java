@@ -2,9 +2,6 @@
 package app.core;
 
 public class CompositeInfoLookup implements MessageInfoLookup {
-    public final MessageInfoLookup[] lookups;
-
     public CompositeInfoLookup(MessageInfoLookup[] lookups) {
-        this.lookups = lookups;
     }
 }

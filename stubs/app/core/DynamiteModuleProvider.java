@@ -2,9 +2,6 @@
 package app.core;
 
 public class DynamiteModuleProvider implements LoaderResult {
-    public final int variant;
-
     public DynamiteModuleProvider(int variant) {
-        this.variant = variant;
     }
 }

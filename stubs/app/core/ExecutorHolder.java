@@ -2,9 +2,6 @@
 package app.core;
 
 public class ExecutorHolder {
-    public final int variant;
-
     public ExecutorHolder(int variant) {
-        this.variant = variant;
     }
 }

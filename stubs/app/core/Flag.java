@@ -2,11 +2,9 @@
 package app.core;
 
 public class Flag {
-    public final String key;
     public final Object defaultValue;
 
-    public Flag(String key, Object defaultValue) {
-        this.key = key;
+    public Flag(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
 }

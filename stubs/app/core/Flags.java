@@ -4,7 +4,7 @@ package app.core;
 import android.content.Context;
 
 public class Flags {
-    public static final Flag USE_SECOND_EXECUTOR_FOR_ANCESTRY = new Flag("gads:signals:ancestry:use_ui_executor", Boolean.FALSE);
+    public static final Flag USE_SECOND_EXECUTOR_FOR_ANCESTRY = new Flag(Boolean.FALSE);
 
     public static void initialize(Context context) {
     }

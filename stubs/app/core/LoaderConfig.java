@@ -2,9 +2,6 @@
 package app.core;
 
 public class LoaderConfig {
-    public final int variant;
-
     public LoaderConfig(int variant) {
-        this.variant = variant;
     }
 }

@@ -2,9 +2,6 @@
 package app.core;
 
 public class ModeTag {
-    public final int variant;
-
     public ModeTag(int variant) {
-        this.variant = variant;
     }
 }

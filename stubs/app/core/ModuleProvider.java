@@ -2,9 +2,6 @@
 package app.core;
 
 public class ModuleProvider implements LoaderResult {
-    public final int variant;
-
     public ModuleProvider(int variant) {
-        this.variant = variant;
     }
 }

@@ -2,9 +2,6 @@
 package app.core;
 
 public class TaskQueue {
-    public final int variant;
-
     public TaskQueue(int variant) {
-        this.variant = variant;
     }
 }

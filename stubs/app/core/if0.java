@@ -2,9 +2,6 @@
 package app.core;
 
 public class if0 {
-    public final int variant;
-
     public if0(int variant) {
-        this.variant = variant;
     }
 }

@@ -2,9 +2,6 @@
 package app.core;
 
 public class rk0 {
-    public final int variant;
-
     public rk0(int variant) {
-        this.variant = variant;
     }
 }

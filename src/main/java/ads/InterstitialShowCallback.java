@@ -15,7 +15,7 @@ import kotlin.Unit;
 import prefs.AppPreferences;
 
 /**
- * Full-screen callback for an interstitial. onComplete runs only from onAdShowedFullScreenContent, not on dismissal or
+ * Full-screen callback for an interstitial. onComplete runs only from w, not on dismissal or
  * failure to show.
  */
 public final class InterstitialShowCallback extends FullScreenContentCallback {

@@ -15,7 +15,7 @@ public final class PurchasesListener implements PurchasesUpdatedListener {
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Object> purchases) {
         if (billingResult.responseCode == 0 && purchases != null && !purchases.isEmpty()) {
-            AppPreferences.INSTANCE.setBoolean("pay_status", true);
+            AppPreferences.INSTANCE.putBoolean("pay_status", true);
         }
     }
 }

@@ -18,15 +18,9 @@ object AppPreferences {
 
     fun getBoolean(key: String, defValue: Boolean): Boolean = prefs.getBoolean(key, defValue)
 
-    fun getBooleanSync(key: String, defValue: Boolean): Boolean = getBoolean(key, defValue)
-
     fun getInt(key: String, defValue: Int): Int = prefs.getInt(key, defValue)
 
     fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
 
-    fun setInt(key: String, value: Int) = putInt(key, value)
-
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
-
-    fun setBoolean(key: String, value: Boolean) = putBoolean(key, value)
 }

@@ -6,10 +6,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 public class AmplitudeCallbacks implements Application.ActivityLifecycleCallbacks {
-    private final AmplitudeClient client;
-
     public AmplitudeCallbacks(AmplitudeClient client) {
-        this.client = client;
         client.foregroundTrackingEnabled = true;
     }
 

@@ -66,8 +66,8 @@ public class PerfConstants implements SuccessContinuation, ModuleListener {
   }
 
   public static final CoroutineScope createScope(CoroutineContext context) {
-    // The context is extended with a new Job only when it has no element under Job.Key;
-    // otherwise it is used unchanged.
+    // The context is extended with o.a(null, 1, null) only when it has no element under
+    // CoroutineContexts.Key.instance; otherwise it is used unchanged.
     CoroutineContext scopeContext = context.get(Job.Key) == null
         ? context.plus(JobKt.Job((Job) null))
         : context;

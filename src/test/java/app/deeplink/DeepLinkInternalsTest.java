@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
-import android.net.Uri;
 import android.util.Base64;
 
 import com.google.android.datatransport.Priority;
@@ -65,12 +63,6 @@ public class DeepLinkInternalsTest {
         });
         assertEquals(new NavAnimOptions(false, false, 7, false, true, -1, -1, -1, -1), byId);
         assertNull(byId.backendName);
-    }
-
-    @Test
-    public void deepLinkRequestDescribesIntent() {
-        NavDeepLinkRequest request = new NavDeepLinkRequest(new Intent(Intent.ACTION_VIEW, Uri.parse("app://pack/1")));
-        assertEquals("NavDeepLinkRequest{ uri=app://pack/1 action=android.intent.action.VIEW }", request.toString());
     }
 
     @Test

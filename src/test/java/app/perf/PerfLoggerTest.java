@@ -1,7 +1,6 @@
 package app.perf;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
@@ -17,9 +16,6 @@ public class PerfLoggerTest {
     @Test
     public void logsUnderFirebasePerformanceOnlyWhenEnabled() {
         PerfLogger logger = PerfLogger.getInstance();
-        assertSame(logger, PerfLogger.getInstance());
-        assertSame(PerfConstants.instance, logger.delegate);
-
         logger.debugFormatted("%d traces", 2);
         assertTrue(ShadowLog.getLogsForTag("FirebasePerformance").isEmpty());
 

@@ -32,7 +32,7 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding {
   }
 
   /**
-   * Starts with all bits set, so the binding reads as dirty until executeBindings() clears it.
+   * Starts with all bits set, so the binding reads as dirty until t() clears it.
    */
   public long dirtyFlags = -1L;
 
@@ -84,7 +84,7 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Sets the single dirty bit before requestRebind() is called.
+        // Sets the single dirty bit before D() is called.
         dirtyFlags = 1L;
     }
     requestRebind();

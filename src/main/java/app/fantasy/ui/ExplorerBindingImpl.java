@@ -107,7 +107,7 @@ public class ExplorerBindingImpl extends ExplorerBinding {
         // Uses bit value 2, the bit above the single local field bit.
         dirtyFlags = 2L;
     }
-    // Marks the include dirty as well, before requestRebind() runs.
+    // Marks the include dirty as well, before D() runs.
     bottomNav.invalidateAll();
     requestRebind();
   }

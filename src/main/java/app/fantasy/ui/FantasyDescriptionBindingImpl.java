@@ -22,7 +22,7 @@ public class FantasyDescriptionBindingImpl extends FantasyDescriptionBinding {
 
     // Included layouts and the binding slots of the views with ids
     static {
-        // Capacity 10 must match the count passed to mapBindings and exceed the highest slot, 9.
+        // Capacity 10 must match the count passed to B and exceed the highest slot, 9.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(
                 0, new String[]{"bottom_navigation"}, new int[]{1},
@@ -60,7 +60,7 @@ public class FantasyDescriptionBindingImpl extends FantasyDescriptionBinding {
                 , (TextView) bindings[3]
                 , (TextView) bindings[4]
         );
-        // mContainingBinding is assigned only when the include produced a binding.
+        // E is assigned only when the include produced a binding.
         if (this.bottomNavigation != null) {
             this.bottomNavigation.mContainingBinding = this;
         }
@@ -97,7 +97,7 @@ public class FantasyDescriptionBindingImpl extends FantasyDescriptionBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The flags become 2 before the include is processed and requestRebind runs.
+            // The flags become 2 before the include is processed and D runs.
             dirtyFlags = 2;
         }
         bottomNavigation.invalidateAll();

@@ -22,7 +22,7 @@ public class FantasyDetailBindingImpl extends FantasyDetailBinding {
 
     // Included layouts and the binding slots of the views with ids
     static {
-        // Must equal the count of 19 passed to mapBindings, one more than the highest slot (18, adBanner).
+        // Must equal the count of 19 passed to B, one more than the highest slot (18, adBanner).
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(
                 0, new String[]{"bottom_navigation"}, new int[]{1},
@@ -79,7 +79,7 @@ public class FantasyDetailBindingImpl extends FantasyDetailBinding {
                 , (TextView) bindings[5]
                 , (TextView) bindings[4]
         );
-        // mContainingBinding is set only when the include slot produced a binding.
+        // E is set only when the include slot produced a binding.
         if (this.bottomNavigation != null) {
             this.bottomNavigation.mContainingBinding = this;
         }

@@ -22,7 +22,7 @@ public class FantasyListBindingImpl extends FantasyListBinding {
 
     // Included layouts and the binding slots of the views with ids
     static {
-        // The size of 6 must equal the slot count passed to mapBindings in the constructor, one more than
+        // The size of 6 must equal the slot count passed to B in the constructor, one more than
         // the highest slot used (5).
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The include names, slots and layouts line up by position: "top_navigation" goes in slot
@@ -37,7 +37,7 @@ public class FantasyListBindingImpl extends FantasyListBinding {
     }
 
     /**
-     * Starts as -1L, with every bit set, so the binding counts as changed until executeBindings clears it.
+     * Starts as -1L, with every bit set, so the binding counts as changed until t clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -56,7 +56,7 @@ public class FantasyListBindingImpl extends FantasyListBinding {
                 , (RecyclerView) bindings[5]
                 , (AbstractTopNavigationBinding) bindings[1]
         );
-        // The null checks guard the mContainingBinding assignment in case an include slot was not filled.
+        // The null checks guard E assignment in case an include slot was not filled.
         if (this.bottomNavigation != null) {
             this.bottomNavigation.mContainingBinding = this;
         }
@@ -103,7 +103,7 @@ public class FantasyListBindingImpl extends FantasyListBinding {
     public void invalidateAll() {
         synchronized (this) {
             // This method resets the flags to 4 rather than -1L, then does the same on both
-            // includes before requestRebind.
+            // includes before D.
             dirtyFlags = 4;
         }
         topNavigation.invalidateAll();

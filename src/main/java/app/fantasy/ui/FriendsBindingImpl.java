@@ -23,7 +23,7 @@ public class FriendsBindingImpl extends FriendsBinding {
 
     // Included layouts and the binding slots of the views with ids
     static {
-        // Must equal the count of 17 passed to mapBindings, one more than the highest slot (16, adBanner).
+        // Must equal the count of 17 passed to B, one more than the highest slot (16, adBanner).
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(
                 0, new String[]{"bottom_navigation"}, new int[]{1},
@@ -77,7 +77,7 @@ public class FriendsBindingImpl extends FriendsBinding {
                 , (AppCompatButton) bindings[7]
                 , (TextView) bindings[2]
         );
-        // mContainingBinding is assigned only when the include slot is filled.
+        // E is assigned only when the include slot is filled.
         if (this.bottomNavigation != null) {
             this.bottomNavigation.mContainingBinding = this;
         }

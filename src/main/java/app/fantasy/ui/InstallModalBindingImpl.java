@@ -21,7 +21,7 @@ public class InstallModalBindingImpl extends InstallModalBinding {
   }
 
   /**
-   * Starts with all bits set, so the binding reads as dirty until executeBindings() clears it.
+   * Starts with all bits set, so the binding reads as dirty until t() clears it.
    */
   public long dirtyFlags = -1L;
 
@@ -65,7 +65,7 @@ public class InstallModalBindingImpl extends InstallModalBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Sets the single dirty bit before requestRebind() is called.
+        // Sets the single dirty bit before D() is called.
         dirtyFlags = 1L;
     }
     requestRebind();

@@ -22,7 +22,7 @@ public class ModalBindingImpl extends ModalBinding {
   }
 
   /**
-   * Starts with all bits set, so the binding reads as dirty until executeBindings() clears it.
+   * Starts with all bits set, so the binding reads as dirty until t() clears it.
    */
   public long dirtyFlags = -1L;
 
@@ -67,7 +67,7 @@ public class ModalBindingImpl extends ModalBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Sets the single dirty bit before requestRebind() is called.
+        // Sets the single dirty bit before D() is called.
         dirtyFlags = 1L;
     }
     requestRebind();

@@ -29,7 +29,7 @@ public class PaywallBindingImpl extends PaywallBinding {
   }
 
   /**
-   * Starts with every bit set, so the binding counts as dirty until executeBindings() clears it.
+   * Starts with every bit set, so the binding counts as dirty until t() clears it.
    */
   public long dirtyFlags = -1L;
 
@@ -79,7 +79,7 @@ public class PaywallBindingImpl extends PaywallBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Marks the binding dirty again before requestRebind() is called.
+        // Marks the binding dirty again before D() is called.
         dirtyFlags = 1L;
     }
     requestRebind();

@@ -9,7 +9,7 @@ import com.teltavel.minecraft.mods.roleplay.R;
 
 public class PlainBindingImpl extends PlainBinding {
   /**
-   * Starts with all bits set, so the binding reads as dirty until executeBindings() runs.
+   * Starts with all bits set, so the binding reads as dirty until t() runs.
    */
   public long dirtyFlags = -1L;
 
@@ -50,7 +50,7 @@ public class PlainBindingImpl extends PlainBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Sets the single dirty bit before requestRebind() is called.
+        // Sets the single dirty bit before D() is called.
         dirtyFlags = 1L;
     }
     requestRebind();

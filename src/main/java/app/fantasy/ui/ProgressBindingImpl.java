@@ -20,7 +20,7 @@ public class ProgressBindingImpl extends ProgressBinding {
   }
 
   /**
-   * Starts with all bits set, so the binding reads as dirty until executeBindings() clears it.
+   * Starts with all bits set, so the binding reads as dirty until t() clears it.
    */
   public long dirtyFlags = -1L;
 
@@ -62,7 +62,7 @@ public class ProgressBindingImpl extends ProgressBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Sets the single dirty bit before requestRebind() is called.
+        // Sets the single dirty bit before D() is called.
         dirtyFlags = 1L;
     }
     requestRebind();

@@ -56,7 +56,7 @@ public class SurvivalBindingImpl extends SurvivalBinding {
     synchronized(this) {
         dirtyFlags = 0;
     }
-    // Clearing this binding also calls executePendingBindings() on both included bindings. Those calls assume neither
+    // Clearing this binding also calls u() on both included bindings. Those calls assume neither
     // include is null.
     topNav.executePendingBindings();
     bottomNav.executePendingBindings();
@@ -85,7 +85,7 @@ public class SurvivalBindingImpl extends SurvivalBinding {
         // Uses bit value 4, the bit just above the two bits counted by the local field count of 2.
         dirtyFlags = 4L;
     }
-    // Marks the included bindings dirty as well, before requestRebind() is called on this one.
+    // Marks the included bindings dirty as well, before D() is called on this one.
     topNav.invalidateAll();
     bottomNav.invalidateAll();
     requestRebind();

@@ -15,7 +15,8 @@ class SurvivalInstructionClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val action = SurvivalDownloadDialog()
-        // The context must be an AppCompatActivity, or the cast throws; 1 is the download slot.
+        // The context must be an AppCompatActivity, or the cast throws; the meaning of 1 is
+        // defined by SurvivalAction.
         action.show(survivalInstructionFragment.context as AppCompatActivity, survival, 1)
     }
 }

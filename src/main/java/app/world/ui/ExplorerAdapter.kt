@@ -63,7 +63,7 @@ class ExplorerAdapter(
                 val bannerContext = context!!
                 val bannerLayout = (holder as ExplorerBannerViewHolder).bannerLayout
                 // Banner is shown only when enabled remotely and the user has not paid
-                val showBanner = !AppPreferences.getBooleanSync("pay_status", false)
+                val showBanner = !AppPreferences.getBoolean("pay_status", false)
                 // Both conditions must hold: SHOW_BANNER equal to 1 and pay_status false (missing
                 // counts as not paid).
                 if (AppPreferences.getInt("SHOW_BANNER", 0) == 1 && showBanner) {

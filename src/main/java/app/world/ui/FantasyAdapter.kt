@@ -62,7 +62,7 @@ class FantasyAdapter(
                 val bannerContext = context!!
                 val bannerLayout = (holder as FantasyBannerViewHolder).bannerLayout
                 // Banner is shown only when enabled remotely and the user has not paid
-                val showBanner = !AppPreferences.getBooleanSync("pay_status", false)
+                val showBanner = !AppPreferences.getBoolean("pay_status", false)
                 // Ad shows only when SHOW_BANNER is 1 and pay_status is false or absent.
                 if (AppPreferences.getInt("SHOW_BANNER", 0) == 1 && showBanner) {
                     val adView = AdView(bannerLayout.context)

@@ -58,11 +58,11 @@ class FantasyClickListener(
 
                     binding.run {
                         // Paid users have the ad slot hidden.
-                        if (AppPreferences.getBooleanSync("pay_status", false)) {
+                        if (AppPreferences.getBoolean("pay_status", false)) {
                             adBanner.visibility = View.GONE
                         }
                         // Banner is shown only when enabled remotely and the user has not paid
-                        val showBanner = !AppPreferences.getBooleanSync("pay_status", false)
+                        val showBanner = !AppPreferences.getBoolean("pay_status", false)
                         // New AdView per opening, shown only when SHOW_BANNER is 1 and the user
                         // has not paid.
                         if (AppPreferences.getInt("SHOW_BANNER", 0) == 1 && showBanner) {
@@ -76,7 +76,7 @@ class FantasyClickListener(
                         installButtonFrame.setOnClickListener(FantasyDownloadListener(installListener, dialog, 1))
 
 
-                        // Close dismisses via FriendsNavOrDismissListener with mode 1.
+                        // Close dismisses via common.DismissClickListener with mode 1.
                         closeButtonFrame.setOnClickListener(FriendsNavOrDismissListener(dialog, 1))
 
                     }

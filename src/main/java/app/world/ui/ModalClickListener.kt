@@ -62,11 +62,11 @@ class ModalClickListener(
                     binding.run {
                         // Paid users get the slot hidden; any other state leaves its visibility as
                         // inflated.
-                        if (AppPreferences.getBooleanSync("pay_status", false)) {
+                        if (AppPreferences.getBoolean("pay_status", false)) {
                             adBanner.visibility = View.GONE
                         }
                         // Banner is shown only when enabled remotely and the user has not paid
-                        val showBanner = !AppPreferences.getBooleanSync("pay_status", false)
+                        val showBanner = !AppPreferences.getBoolean("pay_status", false)
                         // A fresh AdView is built each time the modal opens, since the binding is
                         // new per click.
                         if (AppPreferences.getInt("SHOW_BANNER", 0) == 1 && showBanner) {

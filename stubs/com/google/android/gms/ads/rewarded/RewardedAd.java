@@ -19,7 +19,7 @@ public class RewardedAd {
         FullScreenContentCallback cb = callback;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (cb != null) cb.onAdShowedFullScreenContent();
-            listener.onUserEarnedReward(new RewardItem("reward", 1));
+            listener.onUserEarnedReward(new RewardItem());
             if (cb != null) cb.onAdDismissedFullScreenContent();
         });
     }

@@ -1,6 +1,5 @@
 package com.teltavel.minecraft.mods.roleplay
 
-import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -12,10 +11,8 @@ import java.util.concurrent.TimeUnit
 
 /** Test glue: start MainActivity (past the splash), move between screens, read the shown screen. */
 internal object Screens {
-    fun launch(intent: Intent? = null): MainActivity {
-        val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
-        else Robolectric.buildActivity(MainActivity::class.java, intent)
-        val activity = controller.setup().get()
+    fun launch(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         for (i in 0 until 15) {
             if (destination(activity) != R.id.splashFragment) break
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)

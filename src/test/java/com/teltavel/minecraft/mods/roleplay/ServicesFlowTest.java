@@ -96,7 +96,7 @@ public class ServicesFlowTest {
 
   @Test
   public void paidUserSkipsTheSplashAd() {
-    AppPreferences.INSTANCE.setBoolean("pay_status", true);
+    AppPreferences.INSTANCE.putBoolean("pay_status", true);
     start();
     idle(4);
     assertEquals(R.id.survivalFragment, destination());
@@ -139,12 +139,12 @@ public class ServicesFlowTest {
     nav.navigate(R.id.action_global_survivalViewFragment, args);
     idle(1);
     assertEquals(1, banners());
-    AppPreferences.INSTANCE.setInt("SHOW_BANNER", 0);
+    AppPreferences.INSTANCE.putInt("SHOW_BANNER", 0);
     nav.navigate(R.id.action_global_survivalViewFragment, args);
     idle(1);
     assertEquals(0, banners());
-    AppPreferences.INSTANCE.setInt("SHOW_BANNER", 1);
-    AppPreferences.INSTANCE.setBoolean("pay_status", true);
+    AppPreferences.INSTANCE.putInt("SHOW_BANNER", 1);
+    AppPreferences.INSTANCE.putBoolean("pay_status", true);
     nav.navigate(R.id.action_global_survivalViewFragment, args);
     idle(1);
     assertEquals(0, banners());

@@ -1,6 +1,7 @@
 package com.teltavel.minecraft.mods.roleplay.fragments.fantasy
 
 import ads.InterstitialManager
+import analytics.logEvent
 import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
@@ -17,11 +18,9 @@ import app.ads.BannerLoader
 import app.fantasy.data.FantasyDataSource
 import app.fantasy.ui.FantasyDescriptionBinding
 import app.nav.FantasyNavClickListener
-import com.amplitude.api.Amplitude
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.teltavel.minecraft.mods.roleplay.App
 import com.teltavel.minecraft.mods.roleplay.MainActivity
 import com.teltavel.minecraft.mods.roleplay.R
 import prefs.AppPreferences
@@ -51,10 +50,7 @@ class FantasyViewFragment : Fragment() {
         } else {
             (activity as MainActivity).window.statusBarColor = resources.getColor(R.color.statusBarColorFantasy)
         }
-        try {
-            App.firebaseAnalytics.logEvent("fantasy_view_screen", Bundle())
-            Amplitude.getInstance().logEvent("fantasy_view_screen")
-        } catch (_: Exception) {}
+        logEvent("fantasy_view_screen")
 
         InterstitialManager.loadInterstitial(activity as AppCompatActivity, "main")
         (activity as MainActivity).styleBottomMenu(binding.bottomNavigation, "fantasy")

@@ -1,6 +1,7 @@
 package com.teltavel.minecraft.mods.roleplay.fragments.friends
 
 import ads.InterstitialManager
+import analytics.logEvent
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -21,11 +22,9 @@ import app.friends.listeners.MermaidDownloadClickListener
 import app.friends.listeners.MultiClickListener
 import app.friends.listeners.ShareClickListener
 import app.friends.listeners.TransportDownloadClickListener
-import com.amplitude.api.Amplitude
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.teltavel.minecraft.mods.roleplay.App
 import com.teltavel.minecraft.mods.roleplay.MainActivity
 import com.teltavel.minecraft.mods.roleplay.R
 import prefs.AppPreferences
@@ -50,10 +49,7 @@ class FriendsFragment : Fragment() {
         (activity as MainActivity).window.statusBarColor =
             ContextCompat.getColor(activity as MainActivity, R.color.statusBarColorSurvival)
 
-        try {
-            App.firebaseAnalytics.logEvent("friends_screen", Bundle())
-            Amplitude.getInstance().logEvent("friends_screen")
-        } catch (_: Exception) {}
+        logEvent("friends_screen")
 
         InterstitialManager.loadInterstitial(activity as AppCompatActivity, "main")
 

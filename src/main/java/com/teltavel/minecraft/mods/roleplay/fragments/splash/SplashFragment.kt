@@ -45,15 +45,15 @@ class SplashFragment : Fragment() {
         // later launch reads it.
         val first = AppPreferences.getBoolean("IS_FIRST_START", false)
         if(!first) {
-            AppPreferences.setBoolean("IS_FIRST_START", true)
+            AppPreferences.putBoolean("IS_FIRST_START", true)
             logEvent("first_start")
         }
 
         // These flags are reset to 1 on every splash, overriding any value stored in an earlier
         // session.
-        AppPreferences.setInt("SHOW_BANNER", 1)
-        AppPreferences.setInt("SHOW_INTER", 1)
-        AppPreferences.setInt("SHOW_APPONEN", 1)
+        AppPreferences.putInt("SHOW_BANNER", 1)
+        AppPreferences.putInt("SHOW_INTER", 1)
+        AppPreferences.putInt("SHOW_APPONEN", 1)
 
         viewLifecycleOwner.lifecycleScope.launch {
             InterstitialManager.loadInterstitial(activity as AppCompatActivity, "splash")
