@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Launched once the "main" interstitial has been shown: navigates to navId as MainActivity.navigateTo does.
+ * Launched once the "main" or "splash" interstitial has been shown: navigates to navId as MainActivity.navigateTo does.
  */
 class MainLaunchBody(
     private val activity: MainActivity,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
 import com.teltavel.minecraft.mods.roleplay.MainActivity;
 
 /**
- * Carries the navigation target on to SplashLaunchBody.
+ * Carries the navigation target on to MainLaunchBody.
  */
 public final class SplashLaunchCoroutine extends Lambda implements Function0 {
   @Override
@@ -24,7 +24,7 @@ public final class SplashLaunchCoroutine extends Lambda implements Function0 {
     // Below API 24 nothing is launched, and the coroutine still returns Unit as if it had
     // finished.
     if (Build.VERSION.SDK_INT >= 24) BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-      new SplashLaunchBody(activity, navId, args, navBuilder, null));
+      new MainLaunchBody(activity, navId, args, navBuilder, null));
     return Unit.INSTANCE;
   }
 
