@@ -2,6 +2,7 @@ package app.core;
 
 import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 public final class MessageFactoryChain implements InfoFactoryProvider {
     public static final MessageInfoLookup defaultFactory = new FallbackInfoLookup();
@@ -23,7 +24,7 @@ public final class MessageFactoryChain implements InfoFactoryProvider {
         // Order matters: DefaultInfoLookup is consulted before the optional descriptor-based or
         // fallback lookup.
         CompositeInfoLookup composite = new CompositeInfoLookup(lookups);
-        Charset charset = CharsetHolder.CHARSET;
+        Charset charset = StandardCharsets.UTF_8;
         this.factory = composite;
     }
 }

@@ -36,7 +36,7 @@ object JsonConverter : n1_2 {
       */
     fun unwrap(value: Any?): Any? = when (value) {
         is JSONObject -> value.toMap()
-        is JSONArray   -> (0 until value.length()).map { unwrap(value[it]) }
+        is JSONArray   -> (0 until value.length()).map { unwrap(value.opt(it)) }
         is BigDecimal  -> value.toDouble()
         // JSONObject.NULL is a sentinel object, so it is matched by equality after the type
         // checks.

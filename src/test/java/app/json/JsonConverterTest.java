@@ -24,6 +24,10 @@ public class JsonConverterTest {
         Map<Object, Object> withIntKey = new LinkedHashMap<>(expected);
         withIntKey.put(7, "dropped");
         assertEquals("{\"a\":[1,2.5,{}],\"c\":\"x\"}", JsonConverter.INSTANCE.wrap(withIntKey).toString());
+
+        // A null inside a list survives the round trip.
+        assertEquals(Arrays.asList("a", null, "c"),
+                JsonConverter.INSTANCE.unwrap(JsonConverter.INSTANCE.wrap(Arrays.asList("a", null, "c"))));
     }
 
     @Test

@@ -16,7 +16,7 @@ class SurvivalInstructionClickListener(
     override fun onClick(v: View) {
         val action = SurvivalDownloadDialog()
         // The context must be an AppCompatActivity, or the cast throws; the meaning of 1 is
-        // defined by SurvivalAction.
+        // defined by SurvivalDownloadDialog.
         action.show(survivalInstructionFragment.context as AppCompatActivity, survival, 1)
     }
 }

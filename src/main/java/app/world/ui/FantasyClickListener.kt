@@ -76,7 +76,7 @@ class FantasyClickListener(
                         installButtonFrame.setOnClickListener(FantasyDownloadListener(installListener, dialog, 1))
 
 
-                        // Close dismisses via common.DismissClickListener with mode 1.
+                        // Close dismisses via FriendsNavOrDismissListener with mode 1.
                         closeButtonFrame.setOnClickListener(FriendsNavOrDismissListener(dialog, 1))
 
                     }

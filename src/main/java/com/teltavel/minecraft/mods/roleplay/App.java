@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import p3.SetupListener;
 
-import t7.Settings;
+import app.nav.ApplicationStartListener;
 
 /**
  * Application entry point. The static fields stay null until onCreate runs, so code that reads
@@ -56,7 +56,7 @@ public class App extends Application implements LifecycleObserver {
     public void onCreate() {
         super.onCreate();
         application = this;
-        MobileAds.initialize(this, Settings.DEFAULT);
+        MobileAds.initialize(this, ApplicationStartListener.INSTANCE);
         RequestConfiguration config = new RequestConfiguration(-1, -1, null, new ArrayList<>());
         Registry registry = Registry.getInstance();
         Objects.requireNonNull(registry);

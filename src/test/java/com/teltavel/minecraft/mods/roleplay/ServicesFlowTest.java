@@ -16,8 +16,11 @@ import ads.InterstitialManager;
 import ads.RewardedManager;
 import com.google.android.gms.ads.AdView;
 import com.teltavel.minecraft.mods.roleplay.fragments.paywall.Paywall1Fragment;
+import billing.PurchasesListener;
 import d0.BillingHolder;
+import h2.BillingResult;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
@@ -151,10 +154,10 @@ public class ServicesFlowTest {
   }
 
   @Test
-  public void paywallShowsPriceAndBuyStaysUnpaid() {
+  public void paywallShowsPriceAndBuyStaysUnpaidUntilAPurchaseCompletes() {
     start();
     idle(4);
-    nav.navigate(R.id.action_global_paywall1Fragment);
+    activity.navigateTo(R.id.action_global_paywall1Fragment, null, false);
     idle(1);
     Paywall1Fragment paywall = (Paywall1Fragment) currentFragment();
     assertTrue(paywall.binding.description4Text.getText().toString().contains("$25.99"));
@@ -162,6 +165,10 @@ public class ServicesFlowTest {
     assertTrue(AppPreferences.INSTANCE.getBoolean("try_trial", false));
     assertTrue(logged("billing", "launchBillingFlow premium"));
     assertFalse(AppPreferences.INSTANCE.getBoolean("pay_status", false));
+    PurchasesListener.INSTANCE.onPurchasesUpdated(new BillingResult(0, ""), Collections.singletonList("premium"));
+    idle(1);
+    assertTrue(AppPreferences.INSTANCE.getBoolean("pay_status", false));
+    assertEquals(R.id.survivalFragment, destination());
   }
 
   @Test

@@ -28,7 +28,7 @@ import com.teltavel.minecraft.mods.roleplay.MainActivity
 import com.teltavel.minecraft.mods.roleplay.R
 
 /**
- * Shows one explorer entry from ExplorerRepository, picked by the "explorerId" argument, and only
+ * Shows one explorer entry from PerfConstants.getExplorers(), picked by the "explorerId" argument, and only
  * works when hosted in MainActivity, which is cast to on every step.
  */
 class ExplorerViewFragment : Fragment() {
