@@ -36,6 +36,7 @@ public class AdView extends FrameLayout {
         TextView placeholder = new TextView(getContext());
         placeholder.setText("Ad");
         placeholder.setGravity(Gravity.CENTER);
+        placeholder.setTextColor(Color.DKGRAY);
         placeholder.setBackgroundColor(Color.LTGRAY);
         int w = adSize == null ? LayoutParams.MATCH_PARENT : (int) (adSize.width * density);
         int h = adSize == null ? LayoutParams.WRAP_CONTENT : (int) (adSize.height * density);
