@@ -31,14 +31,12 @@ public abstract class AbstractTopNavigationBinding extends androidx.databinding.
         ) {
         // The parent has to be set up before the final fields are assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        // Fields are assigned from the parameters exactly as written here, not by matching names,
-        // so check this mapping before relying on which tab a field refers to.
-        this.topFantasyFrame = topExplorerFrame;
-        this.topFantasyText = topExplorerText;
-        this.topFriendsFrame = topFantasyFrame;
-        this.topFriendsText = topFantasyText;
-        this.topExplorerFrame = topFriendsFrame;
-        this.topExplorerText = topFriendsText;
+        this.topFantasyFrame = topFantasyFrame;
+        this.topFantasyText = topFantasyText;
+        this.topFriendsFrame = topFriendsFrame;
+        this.topFriendsText = topFriendsText;
+        this.topExplorerFrame = topExplorerFrame;
+        this.topExplorerText = topExplorerText;
         // The scroll view is the root of this layout.
         this.navigationScroll = navigationScroll;
         this.topSurvivalFrame = topSurvivalFrame;

@@ -46,6 +46,7 @@ class MenuTest {
 
     @Test
     fun topMenuTabs() {
+        assertEquals(R.id.topExplorer, top().topExplorerFrame.id)
         assertEquals(R.id.survivalFragment, tap(top().topSurvivalFrame))
         assertEquals(R.id.explorerFragment, tap(top().topExplorerFrame))
         assertEquals(R.id.fantasyFragment, tap(top().topFantasyFrame))
