@@ -71,8 +71,8 @@ class ExplorerAdapter(
                     adView.adUnitId = bannerContext.getString(R.string.bannerId)
                     adView.setAdSize(AdSize.MEDIUM_RECTANGLE)
                     adView.loadAd(AdRequest.Builder().build())
-                    // Each bind appends another AdView; a recycled banner holder keeps any view
-                    // added earlier.
+                    // A recycled banner holder drops the AdView of its earlier bind.
+                    bannerLayout.removeAllViews()
                     bannerLayout.addView(adView)
                 }
             }

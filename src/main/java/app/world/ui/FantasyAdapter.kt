@@ -69,8 +69,8 @@ class FantasyAdapter(
                     adView.adUnitId = bannerContext.getString(R.string.bannerId)
                     adView.setAdSize(AdSize.MEDIUM_RECTANGLE)
                     adView.loadAd(AdRequest.Builder().build())
-                    // Recycled banner holders are not cleared, so rebinding adds another AdView to
-                    // the same layout.
+                    // A recycled banner holder drops the AdView of its earlier bind.
+                    bannerLayout.removeAllViews()
                     bannerLayout.addView(adView)
                 }
             }

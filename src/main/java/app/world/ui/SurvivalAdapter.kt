@@ -73,6 +73,7 @@ class SurvivalAdapter(
           val adView = AdView(bannerFrame.context)
           adView.setAdUnitId(context.getString(R.string.bannerId))
           adView.setAdSize(adSize)
+          bannerFrame.removeAllViews()
           BannerLoader.load(AdRequest.Builder(), adView, bannerFrame, adView)
         }
       }

@@ -2,6 +2,8 @@ package com.teltavel.minecraft.mods.roleplay
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.teltavel.minecraft.mods.roleplay.fragments.explorer.ExplorerFragment
 import com.teltavel.minecraft.mods.roleplay.fragments.explorer.ExplorerInstructionFragment
 import com.teltavel.minecraft.mods.roleplay.fragments.explorer.ExplorerViewFragment
@@ -22,11 +24,23 @@ import org.robolectric.RobolectricTestRunner
 class CatalogueFlowTest {
     private fun id(key: String, value: Int) = Bundle().apply { putInt(key, value) }
 
+    /** Binds the list's banner row twice into one holder, as scrolling back does; returns its ad views. */
+    @Suppress("UNCHECKED_CAST")
+    private fun bannerViewsAfterRebind(list: RecyclerView): Int {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val position = (0 until adapter.itemCount).first { adapter.getItemViewType(it) == 1 }
+        val holder = adapter.createViewHolder(list, 1)
+        adapter.bindViewHolder(holder, position)
+        adapter.bindViewHolder(holder, position)
+        return (holder.itemView as ViewGroup).childCount
+    }
+
     @Test
     fun survivalListViewAndInstruction() {
         val a = Screens.launch()
         Screens.go(a, R.id.action_global_survivalFragment)
         assertEquals(10, (Screens.shown(a) as SurvivalFragment).binding.survivalRecycler.adapter!!.itemCount)
+        assertEquals(1, bannerViewsAfterRebind((Screens.shown(a) as SurvivalFragment).binding.survivalRecycler))
 
         Screens.go(a, R.id.action_global_survivalViewFragment, id("survivalId", 4))
         val view = Screens.shown(a) as SurvivalViewFragment
@@ -44,6 +58,7 @@ class CatalogueFlowTest {
         val a = Screens.launch()
         Screens.go(a, R.id.action_global_explorerFragment)
         assertEquals(8, (Screens.shown(a) as ExplorerFragment).binding.explorerRecycler.adapter!!.itemCount)
+        assertEquals(1, bannerViewsAfterRebind((Screens.shown(a) as ExplorerFragment).binding.explorerRecycler))
 
         Screens.go(a, R.id.action_global_explorerViewFragment, id("explorerId", 3))
         val view = Screens.shown(a) as ExplorerViewFragment
@@ -59,6 +74,7 @@ class CatalogueFlowTest {
         val a = Screens.launch()
         Screens.go(a, R.id.action_global_fantasyFragment)
         assertEquals(4, (Screens.shown(a) as FantasyFragment).binding.fantasyRecycler.adapter!!.itemCount)
+        assertEquals(1, bannerViewsAfterRebind((Screens.shown(a) as FantasyFragment).binding.fantasyRecycler))
 
         Screens.go(a, R.id.action_global_fantasyViewFragment, id("fantasyId", 2))
         val view = Screens.shown(a) as FantasyViewFragment
