@@ -15,8 +15,8 @@ import kotlin.Unit;
 import prefs.AppPreferences;
 
 /**
- * Full-screen callback for an interstitial. onComplete runs only from w, not on dismissal or
- * failure to show.
+ * Full-screen callback for an interstitial. onComplete runs once the ad shows or fails to show,
+ * not on dismissal.
  */
 public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final String adKey;
@@ -35,6 +35,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("inter_object_log", "onAdFailedToShowFullScreenContent - InterstitialAd " + this.adKey + " has error: " + error);
+        this.onComplete.invoke();
     }
 
     @Override

@@ -13,7 +13,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import ads.InterstitialManager;
+import ads.InterstitialShowCallback;
 import ads.RewardedManager;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
 import com.teltavel.minecraft.mods.roleplay.fragments.paywall.Paywall1Fragment;
 import billing.PurchasesListener;
@@ -23,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -131,6 +134,20 @@ public class ServicesFlowTest {
     idle(1);
     assertEquals(R.id.survivalFragment, destination());
     assertEquals(2, shownInterstitials());
+  }
+
+  @Test
+  public void interstitialRunsTheCallersCallbacksAndCompletesWhenShowFails() {
+    start();
+    idle(4);
+    int[] calls = new int[1];
+    InterstitialManager.loadInterstitial(InterstitialManager.INSTANCE, activity, "other",
+        () -> { calls[0]++; return Unit.INSTANCE; }, null, 0);
+    idle(1);
+    assertEquals(1, calls[0]);
+    new InterstitialShowCallback("main", () -> { calls[0]++; return Unit.INSTANCE; })
+        .onAdFailedToShowFullScreenContent(new AdError(0, "not shown"));
+    assertEquals(2, calls[0]);
   }
 
   @Test
