@@ -57,7 +57,6 @@ public final class InterstitialManager {
     public static void loadInterstitial(InterstitialManager interstitialManager, AppCompatActivity context, String key, Function0 listAdLoaded, Function0 listAdFailedLoaded, int i) {
         // Bits 4 and 8 of the mask select the no-op default callbacks.
         Function0 listAdFailedLoaded2 = listAdFailedLoaded;
-        // A set bit replaces the matching argument with its no-op default.
         Function0 listAdLoaded2 = (i & 4) != 0 ? NoOpCallback.INSTANCE : listAdLoaded;
         if ((i & 8) != 0) {
             listAdFailedLoaded2 = NoOpFailCallback.INSTANCE;
