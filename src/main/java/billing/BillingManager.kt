@@ -2,7 +2,6 @@ package billing
 
 import android.util.Log
 import com.teltavel.minecraft.mods.roleplay.MainActivity
-import d0.BillingHolder
 
 /**
  * Starts a purchase through the app's billing client; the outcome arrives at PurchasesListener.

@@ -9,14 +9,14 @@ import com.teltavel.minecraft.mods.roleplay.R;
 
 import backoff.MessageBuilder;
 import backoff.ValueFormatter;
-import d.StringFormatter;
+import app.util.text.StringFormatter;
 import app.core.fo0;
 import app.core.if0;
 import app.core.jn1;
 import app.core.mq0;
 import app.core.rk0;
 import app.core.tt1;
-import e0.TemplateFormatter;
+import app.util.text.TemplateFormatter;
 import okhttp3.Dns;
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;

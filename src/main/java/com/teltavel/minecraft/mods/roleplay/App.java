@@ -20,7 +20,7 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d0.BillingHolder;
+import billing.BillingHolder;
 
 import d3.Registry;
 
@@ -40,7 +40,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p3.SetupListener;
+import billing.SetupListener;
 
 import app.nav.ApplicationStartListener;
 

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
 import com.teltavel.minecraft.mods.roleplay.fragments.paywall.Paywall1Fragment;
 import billing.PurchasesListener;
-import d0.BillingHolder;
+import billing.BillingHolder;
 import h2.BillingResult;
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,4 +1,4 @@
-package d;
+package app.util.text;
 
 public final class StringFormatter {
     public static String concat(String first, String second) {

@@ -1,4 +1,4 @@
-package d0;
+package billing;
 
 import h2.BillingClient;
 

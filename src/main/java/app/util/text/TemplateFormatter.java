@@ -1,4 +1,4 @@
-package e0;
+package app.util.text;
 
 public final class TemplateFormatter {
     public static String format(String first, String second, String third) {
