@@ -1,80 +1,105 @@
 package app.fantasy.ui;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding for the explorer screen with an embedded bottom navigation. The downloads layout is
- * passed in but not stored.
- */
-public abstract class ExplorerBinding extends ViewDataBinding {
-  public final FrameLayout adBannerFrame;
+import com.teltavel.minecraft.mods.roleplay.R;
 
-  public final FrameLayout arrowBackFrame;
+public class ExplorerBinding extends AbstractExplorerBinding  {
 
-  public final BottomNavigationBinding bottomNav;
+    /**
+     * 6 slots: the root, two includes in slots 1 and 2, and three mapped views in slots 3 to 5.
+     */
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+    public static final android.util.SparseIntArray VIEWS_BY_ID;
+    static {
+        // The names, slots and layout ids are parallel arrays: top_navigation goes to slot 1 and
+        // bottom_navigation to slot 2.
+        INCLUDES.setIncludes(0,
+            new String[] { "top_navigation", "bottom_navigation" },
+            new int[] { 1, 2 },
+            new int[] { R.layout.top_navigation,
+                    R.layout.bottom_navigation });
+        VIEWS_BY_ID = new android.util.SparseIntArray();
+        VIEWS_BY_ID.put(R.id.explorerLabel, 3);
+        VIEWS_BY_ID.put(R.id.adButton, 4);
+        VIEWS_BY_ID.put(R.id.explorerRecycler, 5);
+    }
 
-  public final FrameLayout download1Frame;
 
-  public final FrameLayout download2Frame;
+    /**
+     * All bits set, so the binding counts as dirty until it first executes.
+     */
+    public long dirtyFlags = -1L;
 
-  public final FrameLayout download3Frame;
+    public ExplorerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_BY_ID));
+          }
+    private ExplorerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // There are 2 local fields, one for each included binding.
+        super(bindingComponent, root, 2
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (app.fantasy.ui.BottomNavigationBinding) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (app.fantasy.ui.AbstractTopNavigationBinding) bindings[1]
+            );
+        // the included layouts are owned by this binding
+        ViewDataBinding bottomBinding = this.bottomNavigation;
+        if (bottomBinding != null) {
+            // Links the child so its rebinds go through this binding.
+            bottomBinding.mContainingBinding = this;
+        }
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        ViewDataBinding topBinding = this.topNavigation;
+        if (topBinding != null) {
+            // Same link for the top bar. Both children need it before invalidateAll runs.
+            topBinding.mContainingBinding = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        // Runs last, after both children are linked.
+        invalidateAll();
+    }
 
-  public final FrameLayout download4Frame;
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+                dirtyFlags = 0;
+        }
+        // Both included bindings are run after this binding's flags are cleared.
+        topNavigation.executePendingBindings();
+        bottomNavigation.executePendingBindings();
+    }
 
-  public final TextView downloadText1;
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending changes in either child count as pending here.
+        if (topNavigation.hasPendingBindings()) {
+            return true;
+        }
+        if (bottomNavigation.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
 
-  public final TextView downloadText2;
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // 0x4 is 1 << 2: bits 0 and 1 belong to the two local fields, so bit 2 marks a full
+            // rebind.
+            dirtyFlags = 0x4L;
+        }
+        // The children are invalidated too, so the whole screen refreshes together.
+        topNavigation.invalidateAll();
+        bottomNavigation.invalidateAll();
+        requestRebind();
+    }
 
-  public final TextView downloadText3;
-
-  public final TextView downloadText4;
-
-  public final FrameLayout survivalImgFrame;
-
-  public final TextView survivalInstruction1Text;
-
-  public final TextView survivalInstruction2Text;
-
-  public final TextView survivalLabelText;
-
-  public final TextView survivalNameText;
-
-  public final TextView survivalVersionText;
-
-  /**
-   * The parameter order must match the casts in ExplorerBindingImpl. The four download frames and
-   * their four texts are paired by their number.
-   */
-  public ExplorerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout adBannerFrame, FrameLayout arrowBackFrame, BottomNavigationBinding bottomNav,
-      FrameLayout download1Frame, FrameLayout download2Frame, FrameLayout download3Frame,
-      FrameLayout download4Frame, TextView downloadText1, TextView downloadText2,
-      TextView downloadText3, TextView downloadText4, LinearLayout survivalDownloads,
-      FrameLayout survivalImgFrame, TextView survivalInstruction1Text,
-      TextView survivalInstruction2Text, TextView survivalLabelText, TextView survivalNameText,
-      TextView survivalVersionText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.adBannerFrame = adBannerFrame;
-    this.arrowBackFrame = arrowBackFrame;
-    this.bottomNav = bottomNav;
-    this.download1Frame = download1Frame;
-    this.download2Frame = download2Frame;
-    this.download3Frame = download3Frame;
-    this.download4Frame = download4Frame;
-    this.downloadText1 = downloadText1;
-    this.downloadText2 = downloadText2;
-    this.downloadText3 = downloadText3;
-    this.downloadText4 = downloadText4;
-    this.survivalImgFrame = survivalImgFrame;
-    this.survivalInstruction1Text = survivalInstruction1Text;
-    this.survivalInstruction2Text = survivalInstruction2Text;
-    this.survivalLabelText = survivalLabelText;
-    this.survivalNameText = survivalNameText;
-    this.survivalVersionText = survivalVersionText;
-  }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.teltavel.minecraft.mods.roleplay.R;
 
-public class SurvivalLayoutBinding extends ExplorerPanelBinding  {
+public class SurvivalLayoutBinding extends SurvivalViewBinding  {
 
     /**
      * Sized to match the 10 binding slots passed to mapBindings; the include table is indexed by

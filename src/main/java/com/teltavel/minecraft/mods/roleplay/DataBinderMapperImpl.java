@@ -6,7 +6,7 @@ import app.fantasy.ui.ModalBindingImpl;
 import app.fantasy.ui.InstallModalBindingImpl;
 import app.fantasy.ui.FantasyDownloadDialogBinding;
 import app.fantasy.ui.FantasyInstallDialogBinding;
-import app.fantasy.ui.ExplorerBinding2;
+import app.fantasy.ui.ExplorerBinding;
 import app.fantasy.ui.ExplorerDetailBinding;
 import app.fantasy.ui.ExplorerLayoutBinding;
 import app.fantasy.ui.FantasyListBindingImpl;
@@ -16,7 +16,7 @@ import app.fantasy.ui.FriendsBindingImpl;
 import app.fantasy.ui.PaywallBindingImpl;
 import app.fantasy.ui.ProgressBindingImpl;
 import app.fantasy.ui.SurvivalBindingImpl;
-import app.fantasy.ui.ExplorerBindingImpl;
+import app.fantasy.ui.SurvivalInstructionBindingImpl;
 import app.fantasy.ui.SurvivalLayoutBinding;
 import app.fantasy.ui.SurvivalDownloadDialogBinding;
 import app.fantasy.ui.SurvivalInstallDialogBinding;
@@ -147,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  7: {
                     if ("layout/fragment_explorer_0".equals(tag)) {
-                        return new ExplorerBinding2(bindingComponent, view);
+                        return new ExplorerBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_explorer is invalid. Received: " + tag);
                 }
@@ -205,11 +205,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_survival is invalid. Received: " + tag);
                 }
-                // This layout is bound with ExplorerBindingImpl. Any change here must match the
-                // class generated for fragment_survival_instruction.
                 case  17: {
                     if ("layout/fragment_survival_instruction_0".equals(tag)) {
-                        return new ExplorerBindingImpl(bindingComponent, view);
+                        return new SurvivalInstructionBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_survival_instruction is invalid. Received: " + tag);
                 }

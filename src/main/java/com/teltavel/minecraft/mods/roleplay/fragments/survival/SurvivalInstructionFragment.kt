@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView
 import com.teltavel.minecraft.mods.roleplay.App
 import com.teltavel.minecraft.mods.roleplay.MainActivity
 import com.teltavel.minecraft.mods.roleplay.R
-import app.fantasy.ui.ExplorerBinding
+import app.fantasy.ui.SurvivalInstructionBinding
 import app.ads.BannerLoader
 import app.parcel.Preconditions
 import app.world.ui.SurvivalClickListener
@@ -37,7 +37,7 @@ import prefs.AppPreferences
  */
 class SurvivalInstructionFragment : Fragment() {
 
-    lateinit var binding: ExplorerBinding
+    lateinit var binding: SurvivalInstructionBinding
     var survivalId: Int = DEFAULT_ID
 
     override fun onCreateView(

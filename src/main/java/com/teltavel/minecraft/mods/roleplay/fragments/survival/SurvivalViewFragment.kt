@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView
 import com.teltavel.minecraft.mods.roleplay.App
 import com.teltavel.minecraft.mods.roleplay.MainActivity
 import com.teltavel.minecraft.mods.roleplay.R
-import app.fantasy.ui.ExplorerPanelBinding
+import app.fantasy.ui.SurvivalViewBinding
 import app.ads.BannerLoader
 import app.parcel.Preconditions
 import app.ui.survival.SurvivalInstructionNavListener
@@ -34,7 +34,7 @@ import prefs.AppPreferences
  */
 class SurvivalViewFragment : Fragment() {
 
-    lateinit var binding: ExplorerPanelBinding
+    lateinit var binding: SurvivalViewBinding
     var survivalId: Int = DEFAULT_ID
 
     override fun onCreateView(

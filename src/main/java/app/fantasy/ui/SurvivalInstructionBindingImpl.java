@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.teltavel.minecraft.mods.roleplay.R;
 
-public class ExplorerBindingImpl extends ExplorerBinding {
+public class SurvivalInstructionBindingImpl extends SurvivalInstructionBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -43,11 +43,11 @@ public class ExplorerBindingImpl extends ExplorerBinding {
 
   public long dirtyFlags = -1L;
 
-  public ExplorerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public SurvivalInstructionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
-  private ExplorerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private SurvivalInstructionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The local field count is 1, for the included bottom navigation.
     super(bindingComponent, root, 1
         , (android.widget.FrameLayout) bindings[18]

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for an explorer panel with an embedded bottom navigation. Unlike the other bindings, it
- * stores every view it is given.
+ * Binding for the survival view screen with an embedded bottom navigation. Unlike the other
+ * bindings, it stores every view it is given.
  */
-public abstract class ExplorerPanelBinding extends ViewDataBinding {
+public abstract class SurvivalViewBinding extends ViewDataBinding {
   public final FrameLayout adFrame;
 
   public final FrameLayout closeFrame;
@@ -34,7 +34,7 @@ public abstract class ExplorerPanelBinding extends ViewDataBinding {
    * Each parameter is assigned to the field of the same name, so the argument order decides which
    * view lands in which field.
    */
-  public ExplorerPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public SurvivalViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adFrame, FrameLayout closeFrame, BottomNavigationBinding bottomNav,
       TextView titleText, FrameLayout contentFrame, LinearLayout buttonsLayout,
       FrameLayout footerFrame, TextView subtitleText, TextView actionText) {
