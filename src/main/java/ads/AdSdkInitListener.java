@@ -25,27 +25,25 @@ public final class AdSdkInitListener implements OnInitializationCompleteListener
     public final AppCompatActivity context;
     public final String rewardedId;
 
-    public AdSdkInitListener(AppCompatActivity context2, String str) {
-        this.context = context2;
-        this.rewardedId = str;
+    public AdSdkInitListener(AppCompatActivity context, String rewardedId) {
+        this.context = context;
+        this.rewardedId = rewardedId;
     }
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        AppCompatActivity context2 = this.context;
-        String rewardedId2 = this.rewardedId;
         AdRequest adRequest = RewardedManager.adRequest;
-        RewardedLoadCallback rewardedLoadCallback = new RewardedLoadCallback(context2);
+        RewardedLoadCallback rewardedLoadCallback = new RewardedLoadCallback(context);
         // The load requires a non-null request and the main thread. These checks throw before any
         // loading starts.
         Checks.checkNotNull(adRequest, "AdRequest cannot be null.");
         Checks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdFlags.initialize(context2);
+        AdFlags.initialize(context);
         // Load on the background executor when the SDK flags allow it.
         if (((Boolean) AdSwitches.BACKGROUND_LOAD_ENABLED.get()).booleanValue() && ((Boolean) ClientSettings.INSTANCE.flagValues.get(AdFlags.BACKGROUND_LOAD)).booleanValue()) {
-            AdExecutors.BACKGROUND.execute(new RewardedLoadTask(context2, rewardedId2, adRequest, rewardedLoadCallback));
+            AdExecutors.BACKGROUND.execute(new RewardedLoadTask(context, rewardedId, adRequest, rewardedLoadCallback));
         } else {
-            new RewardedAdLoader(context2, rewardedId2).load(adRequest.internalRequest, rewardedLoadCallback);
+            new RewardedAdLoader(context, rewardedId).load(adRequest.internalRequest, rewardedLoadCallback);
         }
     }
 }

@@ -24,8 +24,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Function0<Unit> onFailure;
     public final Function0<Unit> onSuccess;
 
-    public InterstitialLoadCallback(String str, AppCompatActivity context, Function0<Unit> onFailure, Function0<Unit> onSuccess) {
-        this.adKey = str;
+    public InterstitialLoadCallback(String adKey, AppCompatActivity context, Function0<Unit> onFailure, Function0<Unit> onSuccess) {
+        this.adKey = adKey;
         this.context = context;
         this.onFailure = onFailure;
         this.onSuccess = onSuccess;
@@ -37,7 +37,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // Clearing the loading flag first lets the retry below pass the in-flight check.
         InterstitialManager.loadingStates.put(this.adKey, Boolean.FALSE);
         InterstitialManager interstitialManager = InterstitialManager.INSTANCE;
-        AppCompatActivity context2 = this.context;
         String key = this.adKey;
         int i = InterstitialManager.requestCount;
         InterstitialManager.requestCount = i + 1;
@@ -52,7 +51,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             Log.d("inter_object_log", "Reload InterstitialAd request № " + InterstitialManager.requestCount + " of 3");
             // Mask 12 sets bits 4 and 8, so retries use the no-op callbacks. The retry runs only
             // when no ad is cached for this key.
-            InterstitialManager.loadInterstitial(interstitialManager, context2, key, null, null, 12);
+            InterstitialManager.loadInterstitial(interstitialManager, context, key, null, null, 12);
         }
         // This is invoked on every failure, including ones that start a retry.
         this.onFailure.invoke();

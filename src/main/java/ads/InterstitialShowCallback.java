@@ -22,9 +22,9 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final String adKey;
     public final Function0<Unit> onComplete;
 
-    public InterstitialShowCallback(String str, Function0<Unit> onComplete2) {
-        this.adKey = str;
-        this.onComplete = onComplete2;
+    public InterstitialShowCallback(String adKey, Function0<Unit> onComplete) {
+        this.adKey = adKey;
+        this.onComplete = onComplete;
     }
 
     @Override

@@ -15,14 +15,13 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final AppCompatActivity context;
 
-    public RewardedLoadCallback(AppCompatActivity context2) {
-        this.context = context2;
+    public RewardedLoadCallback(AppCompatActivity context) {
+        this.context = context;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         Log.d("rewarded_ad", error.message);
-        AppCompatActivity context2 = this.context;
         int i = RewardedManager.requestCount;
         RewardedManager.requestCount = i + 1;
         // This uses the same three-try limit as interstitials, with RewardedManager's own counter.
@@ -32,7 +31,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
             RewardedManager.requestCount = 0;
         } else {
             Log.d("inter_object_log", "Reload InterstitialAd request № " + RewardedManager.requestCount + " of 3");
-            RewardedManager.loadRewardedAd(context2);
+            RewardedManager.loadRewardedAd(context);
         }
         // Cleared after every failure. A retry only starts loading again, so no ad is available
         // until it succeeds.
