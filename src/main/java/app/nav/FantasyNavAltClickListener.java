@@ -15,7 +15,6 @@ public final class FantasyNavAltClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     MainActivity activity = this.activity;
-    int zero = MainActivity.ZERO;
     // A listener built with a null activity fails here, at click time.
     Preconditions.checkParamNotNull(
         activity, "this$0");

@@ -21,7 +21,6 @@ public final class MainLaunchRunnable implements Runnable {
     int navId = this.navId;
     Bundle args = this.args;
     NavOptions.Builder navBuilder = this.navBuilder;
-    int zero = MainActivity.ZERO;
     Preconditions.checkParamNotNull(
         activity, "this$0");
     // activity and navBuilder must be non-null. args is passed on unchecked and may be null.

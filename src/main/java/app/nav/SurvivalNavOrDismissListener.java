@@ -9,7 +9,7 @@ import com.teltavel.minecraft.mods.roleplay.R;
 
 /**
  * With action 0, target is a MainActivity and the click navigates to the survival screen. With any
- * other action, target is cast to b_2 and dismissed.
+ * other action, target is an AlertDialog and is dismissed.
  */
 public final class SurvivalNavOrDismissListener implements View.OnClickListener {
 
@@ -18,7 +18,6 @@ public final class SurvivalNavOrDismissListener implements View.OnClickListener 
     switch (action) {
       case 0: {
         MainActivity activity = (MainActivity) target;
-        int zero = MainActivity.ZERO;
         Preconditions.checkParamNotNull(
             activity, "this$0");
         activity.navigateTo(R.id.action_global_survivalFragment, null, true);
@@ -36,10 +35,10 @@ public final class SurvivalNavOrDismissListener implements View.OnClickListener 
   public final Object target;
 
   /**
-   * The type of object must match action i2, or onClick throws ClassCastException.
+   * The type of target must match action, or onClick throws ClassCastException.
    */
-  public SurvivalNavOrDismissListener(Object object, int i2) {
-    this.action = i2;
-    this.target = object;
+  public SurvivalNavOrDismissListener(Object target, int action) {
+    this.action = action;
+    this.target = target;
   }
 }

@@ -49,7 +49,6 @@ class MainActivity : AppCompatActivity() {
     var currentDestination: Int = R.id.action_global_survivalFragment
 
     companion object {
-        const val ZERO = 0
         private const val DELAY = 2000
     }
 
