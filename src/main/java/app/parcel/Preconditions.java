@@ -264,7 +264,7 @@ public class Preconditions implements mq0, jn1, tt1, Dns, ErrorReporter {
      */
     public Map<Integer, SurvivalData> buildSurvivalPacks() {
         Integer packId1 = 1;
-        Pair pair = new Pair(packId1, (Object) new SurvivalData(
+        Pair pair = new Pair(packId1, new SurvivalData(
                 packId1, CollectionsKt.listOf(new Integer[]{R.drawable.survival_1_0, R.drawable.survival_1_1,
                         R.drawable.survival_1_2, R.drawable.survival_1_3}),
                 R.string.survivalVersion1, R.string.survivalName1, R.string.survivalDescription1,
@@ -272,7 +272,7 @@ public class Preconditions implements mq0, jn1, tt1, Dns, ErrorReporter {
                 MapsKt.mapOf(new Pair(packId1, R.string.addon))));
 
         Integer packId2 = 2;
-        Pair pair1 = new Pair(packId2, (Object) new SurvivalData(
+        Pair pair1 = new Pair(packId2, new SurvivalData(
                 packId2, CollectionsKt.listOf(new Integer[]{R.drawable.survival_2_0, R.drawable.survival_2_1,
                         R.drawable.survival_2_2, R.drawable.survival_2_3}),
                 R.string.survivalVersion2, R.string.survivalName2, R.string.survivalDescription2,
@@ -280,7 +280,7 @@ public class Preconditions implements mq0, jn1, tt1, Dns, ErrorReporter {
                 MapsKt.mapOf(new Pair(packId1, R.string.addon))));
 
         Integer packId3 = 3;
-        Pair pair2 = new Pair(packId3, (Object) new SurvivalData(
+        Pair pair2 = new Pair(packId3, new SurvivalData(
                 packId3, CollectionsKt.listOf(new Integer[]{R.drawable.survival_3_0, R.drawable.survival_3_1,
                         R.drawable.survival_3_2, R.drawable.survival_3_3}),
                 R.string.survivalVersion3, R.string.survivalName3, R.string.survivalDescription3,
@@ -288,7 +288,7 @@ public class Preconditions implements mq0, jn1, tt1, Dns, ErrorReporter {
                 MapsKt.mapOf(new Pair(packId1, R.string.addon))));
 
         Integer packId4 = 4;
-        Pair pair3 = new Pair(packId4, (Object) new SurvivalData(
+        Pair pair3 = new Pair(packId4, new SurvivalData(
                 packId4, CollectionsKt.listOf(new Integer[]{R.drawable.survival_4_0, R.drawable.survival_4_1,
                         R.drawable.survival_4_2, R.drawable.survival_4_3}),
                 R.string.survivalVersion4, R.string.survivalName4, R.string.survivalDescription4,
@@ -298,7 +298,7 @@ public class Preconditions implements mq0, jn1, tt1, Dns, ErrorReporter {
                         new Pair(packId2, R.string.resourcePack))));
 
         Integer packId5 = 5;
-        Pair pair4 = new Pair(packId5, (Object) new SurvivalData(
+        Pair pair4 = new Pair(packId5, new SurvivalData(
                 packId5, CollectionsKt.listOf(new Integer[]{R.drawable.survival_5_0, R.drawable.survival_5_1,
                         R.drawable.survival_5_2, R.drawable.survival_5_3}),
                 R.string.survivalVersion5, R.string.survivalName5, R.string.survivalDescription5,
@@ -306,7 +306,7 @@ public class Preconditions implements mq0, jn1, tt1, Dns, ErrorReporter {
                 MapsKt.mapOf(new Pair(packId1, R.string.addon))));
 
         Integer packId6 = 6;
-        Pair pair5 = new Pair(packId6, (Object) new SurvivalData(
+        Pair pair5 = new Pair(packId6, new SurvivalData(
                 packId6, CollectionsKt.listOf(new Integer[]{R.drawable.survival_6_0, R.drawable.survival_6_1,
                         R.drawable.survival_6_2, R.drawable.survival_6_3}),
                 R.string.survivalVersion6, R.string.survivalName6, R.string.survivalDescription6,
@@ -317,7 +317,7 @@ public class Preconditions implements mq0, jn1, tt1, Dns, ErrorReporter {
 
         Integer packId7 = 7;
         // Packs 7 to 9 have three preview images, while the others have four.
-        Pair pair6 = new Pair(packId7, (Object) new SurvivalData(
+        Pair pair6 = new Pair(packId7, new SurvivalData(
                 packId7, CollectionsKt.listOf(new Integer[]{R.drawable.survival_7_0, R.drawable.survival_7_1,
                         R.drawable.survival_7_2}),
                 R.string.survivalVersion7, R.string.survivalName7, R.string.survivalDescription7,
@@ -327,7 +327,7 @@ public class Preconditions implements mq0, jn1, tt1, Dns, ErrorReporter {
                         new Pair(packId2, R.string.addon))));
 
         Integer packId8 = 8;
-        Pair pair7 = new Pair(packId8, (Object) new SurvivalData(
+        Pair pair7 = new Pair(packId8, new SurvivalData(
                 packId8, CollectionsKt.listOf(new Integer[]{R.drawable.survival_8_0, R.drawable.survival_8_1,
                         R.drawable.survival_8_2}),
                 R.string.survivalVersion8, R.string.survivalName8, R.string.survivalDescription8,
@@ -335,7 +335,7 @@ public class Preconditions implements mq0, jn1, tt1, Dns, ErrorReporter {
                 MapsKt.mapOf(new Pair(packId1, R.string.addon))));
 
         Integer packId9 = 9;
-        Pair pair8 = new Pair(packId9, (Object) new SurvivalData(
+        Pair pair8 = new Pair(packId9, new SurvivalData(
                 packId9, CollectionsKt.listOf(new Integer[]{R.drawable.survival_9_0, R.drawable.survival_9_1,
                         R.drawable.survival_9_2}),
                 R.string.survivalVersion9, R.string.survivalName9, R.string.survivalDescription9,
