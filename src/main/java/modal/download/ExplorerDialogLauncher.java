@@ -40,7 +40,7 @@ public final class ExplorerDialogLauncher {
         try {
             FirebaseAnalytics analytics = App.firebaseAnalytics;
             Bundle bundle = new Bundle();
-            analytics.a.b(null, "show_explorer_download_modal", bundle, false, true, null);
+            analytics.logEvent("show_explorer_download_modal", bundle);
             AmplitudeClient eventLogger = Amplitude.getInstance();
             long currentTimeMillis = System.currentTimeMillis();
             boolean ready;

@@ -41,7 +41,7 @@ public final class SurvivalDownloadDialog {
             FirebaseAnalytics firebaseAnalytics = App.firebaseAnalytics;
             if (firebaseAnalytics == null) Preconditions.throwUninitialized("firebaseAnalytics");
             Bundle bundle = new Bundle();
-            firebaseAnalytics.a.b(null, "show_survival_download_modal", bundle, false, true, null);
+            firebaseAnalytics.logEvent("show_survival_download_modal", bundle);
             AmplitudeClient eventLogger = Amplitude.getInstance();
             long currentTimeMillis = System.currentTimeMillis();
             boolean ready;

@@ -34,7 +34,7 @@ public final class DecorDownloadClickListener implements View.OnClickListener {
                 throw null;
             }
             Bundle bundle = new Bundle();
-            analytics.a.b(null, "friends_download_decor", bundle, false, true, null);
+            analytics.logEvent("friends_download_decor", bundle);
             AmplitudeClient eventLogger = Amplitude.getInstance();
             long currentTimeMillis = System.currentTimeMillis();
             boolean canLog;

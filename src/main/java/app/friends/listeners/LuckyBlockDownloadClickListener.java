@@ -34,7 +34,7 @@ public final class LuckyBlockDownloadClickListener implements View.OnClickListen
                 throw null;
             }
             Bundle bundle = new Bundle();
-            analytics.a.b(null, "friends_download_luckyblock", bundle, false, true, null);
+            analytics.logEvent("friends_download_luckyblock", bundle);
             AmplitudeClient eventLogger = Amplitude.getInstance();
             long currentTimeMillis = System.currentTimeMillis();
             boolean canLog;

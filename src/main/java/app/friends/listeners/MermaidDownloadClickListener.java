@@ -34,7 +34,7 @@ public final class MermaidDownloadClickListener implements View.OnClickListener 
                 throw null;
             }
             Bundle bundle = new Bundle();
-            analytics.a.b(null, "friends_download_mermaid", bundle, false, true, null);
+            analytics.logEvent("friends_download_mermaid", bundle);
             AmplitudeClient eventLogger = Amplitude.getInstance();
             long currentTimeMillis = System.currentTimeMillis();
             boolean canLog;

@@ -54,7 +54,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         throw null;
                     }
                     Bundle bundle = new Bundle();
-                    analytics.a.b(null, "friends_download_mods", bundle, false, true, null);
+                    analytics.logEvent("friends_download_mods", bundle);
                     AmplitudeClient eventLogger = Amplitude.getInstance();
                     long currentTimeMillis = System.currentTimeMillis();
                     boolean canLog;

@@ -38,7 +38,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 throw null;
             }
             Bundle bundle = new Bundle();
-            analytics.a.b(null, "friends_share", bundle, false, true, null);
+            analytics.logEvent("friends_share", bundle);
             AmplitudeClient eventLogger = Amplitude.getInstance();
             long currentTimeMillis = System.currentTimeMillis();
             boolean canLog;

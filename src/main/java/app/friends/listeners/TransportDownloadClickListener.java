@@ -34,7 +34,7 @@ public final class TransportDownloadClickListener implements View.OnClickListene
                 throw null;
             }
             Bundle bundle = new Bundle();
-            analytics.a.b(null, "friends_download_transport", bundle, false, true, null);
+            analytics.logEvent("friends_download_transport", bundle);
             AmplitudeClient eventLogger = Amplitude.getInstance();
             long currentTimeMillis = System.currentTimeMillis();
             boolean canLog;

@@ -44,7 +44,7 @@ class SurvivalClickListener(
         try {
           val firebaseAnalytics = App.firebaseAnalytics
           val params = Bundle()
-          firebaseAnalytics.a.b(null, "show_survival_install_modal", params, false, true, null)
+          firebaseAnalytics.logEvent("show_survival_install_modal", params)
           // Second analytics client: validate the event name, then log it
           val eventClient = com.amplitude.api.Amplitude.getInstance()
           val currentTimeMillis = System.currentTimeMillis()
