@@ -58,8 +58,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object omit) {
-        InterstitialAd interstitialAd = (InterstitialAd) omit;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         Log.d("inter_object_log", "onAdLoaded - InterstitialAd " + this.adKey + " success load");
         // Any success resets the failure counter shared by all keys.
         InterstitialManager.requestCount = 0;

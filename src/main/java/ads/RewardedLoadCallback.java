@@ -39,8 +39,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object omit) {
-        RewardedAd ad = (RewardedAd) omit;
+    public void onAdLoaded(RewardedAd ad) {
         Log.d("rewarded_ad", "Ad1 was loaded");
         RewardedManager.rewardedAd = ad;
         Log.d("rewarded_ad", "Ad2 was loaded");

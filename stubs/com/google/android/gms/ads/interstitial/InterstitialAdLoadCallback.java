@@ -7,6 +7,6 @@ public abstract class InterstitialAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
-    public void onAdLoaded(Object interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
     }
 }

@@ -7,6 +7,6 @@ public abstract class RewardedAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
-    public void onAdLoaded(Object rewardedAd) {
+    public void onAdLoaded(RewardedAd rewardedAd) {
     }
 }
