@@ -407,52 +407,46 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    /**
-     * The bottom bar's views are named crosswise: the friends* views act as the Survival tab,
-     * survival* as Explorer, explorer* as Fantasy and fantasy* as Friends. The icons, the active
-     * state and the click targets below all follow that mapping, so a rename has to move all three
-     * together.
-     */
     fun styleBottomMenu(bottomBinding: BottomNavigationBinding, destination: String) {
-        bottomBinding.friendsIcon.setImageResource(R.drawable.icon_survival_off)
-        bottomBinding.survivalIcon.setImageResource(R.drawable.icon_explorer_off)
-        bottomBinding.explorerIcon.setImageResource(R.drawable.icon_fantasy_off)
-        bottomBinding.fantasyIcon.setImageResource(R.drawable.icon_friends_off)
+        bottomBinding.survivalIcon.setImageResource(R.drawable.icon_survival_off)
+        bottomBinding.explorerIcon.setImageResource(R.drawable.icon_explorer_off)
+        bottomBinding.fantasyIcon.setImageResource(R.drawable.icon_fantasy_off)
+        bottomBinding.friendsIcon.setImageResource(R.drawable.icon_friends_off)
 
-        bottomBinding.friendsText.setTextColor(ContextCompat.getColor(this, R.color.bottomMenuDisable))
         bottomBinding.survivalText.setTextColor(ContextCompat.getColor(this, R.color.bottomMenuDisable))
         bottomBinding.explorerText.setTextColor(ContextCompat.getColor(this, R.color.bottomMenuDisable))
         bottomBinding.fantasyText.setTextColor(ContextCompat.getColor(this, R.color.bottomMenuDisable))
+        bottomBinding.friendsText.setTextColor(ContextCompat.getColor(this, R.color.bottomMenuDisable))
 
         when (destination) {
             "explorer" -> {
-                bottomBinding.survivalIcon.setImageResource(R.drawable.icon_explorer_on)
-                bottomBinding.survivalText.setTextColor(ContextCompat.getColor(this, R.color.bottomMenuActive))
-            }
-            "fantasy" -> {
-                bottomBinding.explorerIcon.setImageResource(R.drawable.icon_fantasy_on)
+                bottomBinding.explorerIcon.setImageResource(R.drawable.icon_explorer_on)
                 bottomBinding.explorerText.setTextColor(ContextCompat.getColor(this, R.color.bottomMenuActive))
             }
-            "friends" -> {
-                bottomBinding.fantasyIcon.setImageResource(R.drawable.icon_friends_on)
+            "fantasy" -> {
+                bottomBinding.fantasyIcon.setImageResource(R.drawable.icon_fantasy_on)
                 bottomBinding.fantasyText.setTextColor(ContextCompat.getColor(this, R.color.bottomMenuActive))
             }
-            else -> {
-                bottomBinding.friendsIcon.setImageResource(R.drawable.icon_survival_on)
+            "friends" -> {
+                bottomBinding.friendsIcon.setImageResource(R.drawable.icon_friends_on)
                 bottomBinding.friendsText.setTextColor(ContextCompat.getColor(this, R.color.bottomMenuActive))
+            }
+            else -> {
+                bottomBinding.survivalIcon.setImageResource(R.drawable.icon_survival_on)
+                bottomBinding.survivalText.setTextColor(ContextCompat.getColor(this, R.color.bottomMenuActive))
             }
         }
 
-        bottomBinding.friendsFrame.setOnClickListener {
+        bottomBinding.survivalFrame.setOnClickListener {
             navigateTo(R.id.action_global_survivalFragment)
         }
-        bottomBinding.survivalFrame.setOnClickListener {
+        bottomBinding.explorerFrame.setOnClickListener {
             navigateTo(R.id.action_global_explorerFragment)
         }
-        bottomBinding.explorerFrame.setOnClickListener {
+        bottomBinding.fantasyFrame.setOnClickListener {
             navigateTo(R.id.action_global_fantasyFragment)
         }
-        bottomBinding.fantasyFrame.setOnClickListener {
+        bottomBinding.friendsFrame.setOnClickListener {
             navigateTo(R.id.action_global_friendsFragment)
         }
     }

@@ -55,10 +55,10 @@ class MenuTest {
 
     @Test
     fun bottomMenuTabs() {
-        assertEquals(ContextCompat.getColor(a, R.color.bottomMenuActive), bottom().survivalText.currentTextColor)
-        assertEquals(R.id.survivalFragment, tap(bottom().friendsFrame))
-        assertEquals(R.id.explorerFragment, tap(bottom().survivalFrame))
-        assertEquals(R.id.fantasyFragment, tap(bottom().explorerFrame))
-        assertEquals(R.id.friendsFragment, tap(bottom().fantasyFrame))
+        assertEquals(ContextCompat.getColor(a, R.color.bottomMenuActive), bottom().explorerText.currentTextColor)
+        assertEquals(R.id.survivalFragment, tap(bottom().survivalFrame))
+        assertEquals(R.id.explorerFragment, tap(bottom().explorerFrame))
+        assertEquals(R.id.fantasyFragment, tap(bottom().fantasyFrame))
+        assertEquals(R.id.friendsFragment, tap(bottom().friendsFrame))
     }
 }
