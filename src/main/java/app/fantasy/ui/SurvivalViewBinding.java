@@ -18,17 +18,17 @@ public abstract class SurvivalViewBinding extends ViewDataBinding {
 
   public final BottomNavigationBinding bottomNav;
 
-  public final TextView titleText;
+  public final TextView survivalDescriptionText;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout goToInstallFrame;
 
-  public final LinearLayout buttonsLayout;
+  public final LinearLayout survivalImagesContainer;
 
-  public final FrameLayout footerFrame;
+  public final FrameLayout survivalImageFrame;
 
-  public final TextView subtitleText;
+  public final TextView survivalLabelText;
 
-  public final TextView actionText;
+  public final TextView survivalVersionText;
 
   /**
    * Each parameter is assigned to the field of the same name, so the argument order decides which
@@ -36,17 +36,18 @@ public abstract class SurvivalViewBinding extends ViewDataBinding {
    */
   public SurvivalViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adFrame, FrameLayout closeFrame, BottomNavigationBinding bottomNav,
-      TextView titleText, FrameLayout contentFrame, LinearLayout buttonsLayout,
-      FrameLayout footerFrame, TextView subtitleText, TextView actionText) {
+      TextView survivalDescriptionText, FrameLayout goToInstallFrame,
+      LinearLayout survivalImagesContainer, FrameLayout survivalImageFrame,
+      TextView survivalLabelText, TextView survivalVersionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adFrame = adFrame;
     this.closeFrame = closeFrame;
     this.bottomNav = bottomNav;
-    this.titleText = titleText;
-    this.contentFrame = contentFrame;
-    this.buttonsLayout = buttonsLayout;
-    this.footerFrame = footerFrame;
-    this.subtitleText = subtitleText;
-    this.actionText = actionText;
+    this.survivalDescriptionText = survivalDescriptionText;
+    this.goToInstallFrame = goToInstallFrame;
+    this.survivalImagesContainer = survivalImagesContainer;
+    this.survivalImageFrame = survivalImageFrame;
+    this.survivalLabelText = survivalLabelText;
+    this.survivalVersionText = survivalVersionText;
   }
 }

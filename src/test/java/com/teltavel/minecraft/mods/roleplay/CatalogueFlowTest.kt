@@ -44,7 +44,7 @@ class CatalogueFlowTest {
 
         Screens.go(a, R.id.action_global_survivalViewFragment, id("survivalId", 4))
         val view = Screens.shown(a) as SurvivalViewFragment
-        assertTrue(view.binding.titleText.text.endsWith(a.getString(R.string.survivalDescription4)))
+        assertTrue(view.binding.survivalDescriptionText.text.endsWith(a.getString(R.string.survivalDescription4)))
 
         Screens.go(a, R.id.action_global_survivalInstructionFragment, id("survivalId", 4))
         val instruction = Screens.shown(a) as SurvivalInstructionFragment

@@ -79,14 +79,14 @@ class SurvivalViewFragment : Fragment() {
         // key 0 must be present.
         val usefull:SurvivalData = usefullList[survivalId]!!
 
-        binding.subtitleText.setText(getString(usefull.label))
-        binding.actionText.setText(getString(usefull.name))
-        // The label appears both in subtitleText and again above the description here.
-        binding.titleText.setText("${getString(usefull.label)}\n\n${getString(usefull.description)}")
+        binding.survivalLabelText.setText(getString(usefull.label))
+        binding.survivalVersionText.setText(getString(usefull.name))
+        // The label appears both in survivalLabelText and again above the description here.
+        binding.survivalDescriptionText.setText("${getString(usefull.label)}\n\n${getString(usefull.description)}")
 
         // images must hold at least one entry; the first one is used as this background and is
         // skipped in the list below.
-        binding.footerFrame.setBackground(
+        binding.survivalImageFrame.setBackground(
             ContextCompat.getDrawable(
                 activity as MainActivity,
                 usefull.images[0]))
@@ -113,13 +113,13 @@ class SurvivalViewFragment : Fragment() {
 
                 // Frames are appended after whatever the layout already holds, in the same order
                 // as images.
-                binding.buttonsLayout.addView(imageFrame, params)
+                binding.survivalImagesContainer.addView(imageFrame, params)
             }
             count++
         }
 
         binding.closeFrame.setOnClickListener(SurvivalViewBackListener(this))
-        binding.contentFrame.setOnClickListener(SurvivalInstructionNavListener(usefull, this))
+        binding.goToInstallFrame.setOnClickListener(SurvivalInstructionNavListener(usefull, this))
 
         val context: Context = activity as MainActivity
         val adContainer = binding.adFrame
