@@ -205,6 +205,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_survival is invalid. Received: " + tag);
                 }
+                // This layout is bound with SurvivalInstructionBindingImpl. Any change here must
+                // match the class generated for fragment_survival_instruction.
                 case  17: {
                     if ("layout/fragment_survival_instruction_0".equals(tag)) {
                         return new SurvivalInstructionBindingImpl(bindingComponent, view);
